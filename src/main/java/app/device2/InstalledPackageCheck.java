@@ -1,0 +1,23 @@
+package app.device2;
+
+import android.content.Context;
+import app.config.BrowserHandler;
+import app.task.BaseTask;
+import app.task.PackageUtil;
+
+/**
+ * Passes when the package named by the probe's host is installed; args[0] must be a Context.
+ */
+public final class InstalledPackageCheck extends BaseTask {
+
+    public final BrowserHandler probe;
+
+    public InstalledPackageCheck(BrowserHandler probe) {
+        this.probe = probe;
+    }
+
+    @Override
+    public final Boolean check(Object[] args) {
+        return PackageUtil.isPackageInstalled((Context) args[0], (String) probe.host);
+    }
+}

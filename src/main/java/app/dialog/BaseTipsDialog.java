@@ -1,0 +1,37 @@
+package app.dialog;
+
+import app.base.BindingDialog;
+
+import app.databinding.DoubleBtnTipsDialogBinding;
+
+import app.lambda.ArrayInvoker;
+
+import app.runtime.Preconditions;
+
+import android.content.Context;
+
+/**
+ * Base for confirm/cancel dialogs; the callback gets TRUE on confirm, FALSE on cancel.
+ */
+public abstract class BaseTipsDialog extends BindingDialog {
+    public BaseTipsDialog(Context context, ArrayInvoker callback) {
+        super(context);
+        Preconditions.checkParameter(context, "context");
+        this.callback = callback;
+    }
+
+    public final ArrayInvoker callback;
+
+    @Override
+    public final ArrayInvoker getInflater() {
+        return DoubleBtnTipsInflater.inflater;
+    }
+
+    /**
+     * Subclasses must call this from onBindView, or the buttons do nothing.
+     */
+    public void bindButtons(DoubleBtnTipsDialogBinding binding) {
+        binding.confirmButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+        binding.cancelButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * kind 0 dismisses only; any other value starts a DialogCoroutine on the owner.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DialogHost owner;
+
+    public DialogClickListener(DialogHost owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                owner.dismiss();
+                return;
+
+            default:
+                DialogHost dialogHost = owner;
+                d_2.w(dialogHost, new DialogCoroutine(dialogHost, null));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog;
+
+import app.appcompat.AlertDialogHost;
+
+public final class DialogState {
+    public SwitchableDialog dialog;
+    public Long dialogId;
+
+    public DialogState() {
+    }
+
+    /**
+     * Dismisses any shown dialog, then clears both fields so the state reads as having no dialog
+     * even if none was shown.
+     */
+    public static final void dismissDialog(DialogState state) {
+        AlertDialogHost currentDialog = state.dialog;
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+        }
+
+        state.dialog = null;
+        state.dialogId = null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.home.pages;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import compat.ActivityOptionsHost;
+import home.PageType;
+
+import com.valvavan.player.privacy.hy.main.MainActivity;
+import com.valvavan.player.privacy.hy.settings.FeedbackActivity;
+import com.valvavan.player.privacy.hy.settings.SettingsActivity;
+
+/**
+ * Click handler for the Me page rows; action picks the target: 0 opens feedback, 1 opens settings,
+ * any other value shows the Me page.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MePageFragment owner;
+
+    public MenuClickListener(MePageFragment mePageFragment, int i) {
+        this.action = i;
+        this.owner = mePageFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Fragment fragment = this.owner;
+        Intent intent;
+        switch (this.action) {
+            case 0:
+                intent = new Intent(fragment.E(), FeedbackActivity.class);
+                fragment.J(intent);
+                return;
+            case 1:
+                intent = new Intent(fragment.E(), SettingsActivity.class);
+                fragment.J(intent);
+                return;
+            default:
+                // Only a MainActivity host can switch pages; any other host, or none, makes this
+                // click do nothing.
+                ActivityOptionsHost host = fragment.h();
+                MainActivity mainActivity = null;
+                if (host instanceof MainActivity) {
+                    mainActivity = (MainActivity) host;
+                }
+                if (mainActivity != null) {
+                    mainActivity.showPage(PageType.MePage, null);
+                    return;
+                }
+                return;
+        }
+    }
+}

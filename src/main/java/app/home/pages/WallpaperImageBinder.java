@@ -1,0 +1,29 @@
+package app.home.pages;
+
+import binding.BindingInflater;
+import databinding.AdapterWallpaperImageBinding;
+import functions.Preconditions;
+import app.model.ThumbnailWallpaperItem;
+import app.model.WallpaperItem;
+import app.track.CloudConfig;
+import viewbinding.ViewBinding;
+
+/**
+ * Grid of image wallpapers; each cell shows the item's thumbnail.
+ */
+public final class WallpaperImageBinder extends BaseGridFragment<ThumbnailWallpaperItem, AdapterWallpaperImageBinding> {
+    @Override // app.home.pages.BaseGridFragment
+    public final void bindItem(ViewBinding viewBinding, WallpaperItem wallpaperItem, int i) {
+        AdapterWallpaperImageBinding adapterWallpaperImageBinding = (AdapterWallpaperImageBinding) viewBinding;
+        ThumbnailWallpaperItem thumbnailWallpaperItem = (ThumbnailWallpaperItem) wallpaperItem;
+        Preconditions.checkNotNull(adapterWallpaperImageBinding, "binding");
+        // A null item passes a null thumbnail, which leaves loading of the blank image to
+        // loadImage.
+        CloudConfig.loadImage(adapterWallpaperImageBinding.image, thumbnailWallpaperItem != null ? thumbnailWallpaperItem.thumbnail : null);
+    }
+
+    @Override // app.home.pages.BaseGridFragment
+    public final BindingInflater provideSpaceListener() {
+        return WallpaperImageBindingFactory.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.log;
+
+import threading.IndexedThreadLocal;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Builds a bracketed log line prefix; the per-thread date format cache holds 5 slots.
+ */
+public final class LogFormatter {
+
+    public static final IndexedThreadLocal dateFormatCache = new IndexedThreadLocal(5);
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("[");
+        // The time is always 0 here, so the date part prints as "--".
+        long j = 0;
+        sb.append(j > 0 ? ((SimpleDateFormat) dateFormatCache.get()).format(new Date(j)) : "--");
+        sb.append("]");
+        sb.append("[");
+        sb.append("DEBUG");
+        sb.append("]");
+        sb.append("[][]");
+        sb.append("[");
+        sb.append("DEFAULT");
+        sb.append("]");
+        sb.append("[");
+        sb.append("");
+        sb.append("]");
+        sb.append(" ");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package app.permission;
+
+import android.os.Build;
+import app.function.Supplier;
+
+public final class MediaPermissionSupplier implements Supplier {
+    public final int kind;
+    public final boolean isImage;
+
+    public MediaPermissionSupplier(int i, boolean z) {
+        this.kind = i;
+        this.isImage = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = this.isImage;
+        // Kind 0 yields a permission name, any other kind the media type word.
+        switch (kind) {
+            case 0:
+                // From API 33 media reads need per-type permissions; older releases fall back to
+                // external storage write.
+                return Build.VERSION.SDK_INT >= 33 ? z ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_MEDIA_VIDEO" : "android.permission.WRITE_EXTERNAL_STORAGE";
+            default:
+                return z ? "image" : "video";
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.privatespace;
+
+import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
+
+import async.TaskDispatchers;
+import async.TaskLauncher;
+import async.TaskScope;
+import continuation.Resumable;
+import core.Failure;
+import core.ResultHelper;
+import core.UnitValue;
+import coroutine.SuspendTask;
+import app.device.AppContext;
+import app.device.EventReporter;
+import functions.BinaryInvoker;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import app.media.item.MediaFiles;
+import app.media.item.RelativeMediaItem;
+import runtime.Preconditions;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Deletes the selected private items, optionally exporting each one first, then reloads the data
+ * and leaves edit mode.
+ */
+public final class DeleteSelectedMediaCoroutine extends SuspendTask implements BinaryInvoker {
+    public final PrivateSpaceActivity activity;
+    public final boolean deleteFromDisk;
+
+    public DeleteSelectedMediaCoroutine(PrivateSpaceActivity privateSpaceActivity, boolean deleteFromDisk, Resumable continuation) {
+        super(continuation);
+        this.activity = privateSpaceActivity;
+        this.deleteFromDisk = deleteFromDisk;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new DeleteSelectedMediaCoroutine(this.activity, this.deleteFromDisk, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((DeleteSelectedMediaCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
+        boolean isPrivate = PrivateSpaceActivity.isPrivate;
+        DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
+        PrivateSpaceActivity privateSpaceActivity = this.activity;
+        // Loading is shown before the work starts. RefreshPrivateSpaceViewCoroutine hides it
+        // afterwards.
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new LoadPrivateSpaceDataCoroutine(privateSpaceActivity, null));
+        Iterable iterable = privateSpaceActivity.getGridAdapter().items;
+        UnitValue unit = UnitValue.INSTANCE;
+
+        if (iterable != null) {
+            // Selected items are collected into a list first so the adapter list is not read while
+            // items are being deleted.
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : iterable) {
+                if (((RelativeMediaItem) obj2).selected) {
+                    arrayList.add(obj2);
+                }
+            }
+            for (RelativeMediaItem relativeMediaItem : (ArrayList<RelativeMediaItem>) arrayList) {
+                boolean exportFirst = this.deleteFromDisk;
+                Object result;
+                try {
+                    if (exportFirst) {
+                        SimpleDateFormat simpleDateFormat = MediaFiles.dateFormat;
+                        Preconditions.checkNotNullParameter(relativeMediaItem, "<this>");
+                        // The export target flag is the inverse of the private flag, as is the
+                        // delete call below. Both must use the same value.
+                        AppContext.exportFile(new File(relativeMediaItem.relativePath), !isPrivate);
+                    }
+                    // A failure is logged per item, and the loop continues. An item whose export
+                    // failed is not deleted, because the exception skips this line.
+                    MediaFiles.deleteMedia(relativeMediaItem, !isPrivate);
+                    result = unit;
+                }
+                catch (Throwable error) {
+                    result = new Failure(error);
+                }
+                Throwable failure = ResultHelper.exceptionOrNull(result);
+                if (failure != null) {
+                    failure.printStackTrace();
+                    Preconditions.checkNotNullExpressionValue(failure.getLocalizedMessage(), "getLocalizedMessage(...)");
+                }
+            }
+        }
+        // The reload runs on the IO dispatcher while the view reset goes to the main one. Their
+        // completion order is not coordinated.
+        TaskLauncher.launch(TaskDispatchers.ioDispatcher, new ReloadSpaceDataCoroutine(privateSpaceActivity, null));
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new RefreshPrivateSpaceViewCoroutine(privateSpaceActivity, null));
+        return unit;
+    }
+}

@@ -1,0 +1,57 @@
+package app.privatespace;
+
+import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
+
+import async.TaskDispatchers;
+import async.TaskLauncher;
+import async.TaskScope;
+import continuation.Resumable;
+import core.UnitValue;
+import coroutine.SuspendTask;
+import app.device.EventReporter;
+import functions.BinaryInvoker;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import app.media.item.RelativeMediaItem;
+
+/**
+ * Clears every item's selection flag and then posts a grid refresh to the main thread.
+ */
+public final class DeselectAllItemsCoroutine extends SuspendTask implements BinaryInvoker {
+    public final PrivateSpaceActivity activity;
+
+    public DeselectAllItemsCoroutine(PrivateSpaceActivity privateSpaceActivity, Resumable continuation) {
+        super(continuation);
+        this.activity = privateSpaceActivity;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new DeselectAllItemsCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((DeselectAllItemsCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
+        boolean isPrivate = PrivateSpaceActivity.isPrivate;
+        PrivateSpaceActivity privateSpaceActivity = this.activity;
+        Iterable iterable = privateSpaceActivity.getGridAdapter().items;
+        // A null item list means there is nothing to clear, but the refresh is still posted.
+        if (iterable != null) {
+            for (Object obj2 : iterable) {
+                ((RelativeMediaItem) obj2).selected = false;
+            }
+        }
+        DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
+        // The flags are changed in this coroutine, while the adapter notification is posted to the
+        // main dispatcher because views must only be touched there.
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ClearSelectionCoroutine(privateSpaceActivity, null));
+        return UnitValue.INSTANCE;
+    }
+}

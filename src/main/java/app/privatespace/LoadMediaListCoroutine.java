@@ -1,0 +1,80 @@
+package app.privatespace;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.valvavan.player.privacy.hy.space.AlbumListActivity;
+import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
+
+import async.TaskDispatchers;
+import async.TaskLauncher;
+import async.TaskScope;
+import continuation.Resumable;
+import core.UnitValue;
+import coroutine.SuspendTask;
+import app.device.EventReporter;
+import functions.BinaryInvoker;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import app.layout.InsetsAdjuster;
+import runtime.Preconditions;
+import util.ContentUtils;
+
+import java.util.List;
+
+/**
+ * Queries the device's media for the current mode and then hands the result to the main thread for
+ * display.
+ */
+public final class LoadMediaListCoroutine extends SuspendTask implements BinaryInvoker {
+    public final AlbumListActivity activity;
+
+    public LoadMediaListCoroutine(AlbumListActivity albumListActivity, Resumable continuation) {
+        super(continuation);
+        this.activity = albumListActivity;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new LoadMediaListCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((LoadMediaListCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List mediaList;
+        EventReporter.throwIfFailure(obj);
+        AlbumListActivity albumListActivity = this.activity;
+        Preconditions.checkNotNullParameter(albumListActivity, "context");
+        // When the private flag is set, the query uses external images; otherwise it uses external
+        // videos. The mode must match the import coroutine's folder and table choice, which keys
+        // off the same flag.
+        if (PrivateSpaceActivity.isPrivate) {
+            ContentResolver contentResolver = albumListActivity.getContentResolver();
+            Preconditions.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Preconditions.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
+            // The argument 6 selects the image variant of the query helper. The video branch below
+            // uses 5.
+            mediaList = ContentUtils.queryMedia(contentResolver, uri, new InsetsAdjuster(6));
+        }
+        else {
+            ContentResolver contentResolver2 = albumListActivity.getContentResolver();
+            Preconditions.checkNotNullExpressionValue(contentResolver2, "getContentResolver(...)");
+            Uri uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            Preconditions.checkNotNullExpressionValue(uri2, "EXTERNAL_CONTENT_URI");
+            mediaList = ContentUtils.queryMedia(contentResolver2, uri2, new InsetsAdjuster(5));
+        }
+        // The list is built here, off the main thread, and only the adapter update is posted to
+        // the main dispatcher. Views must not be touched from this coroutine.
+        DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new UpdateAlbumListCoroutine(albumListActivity, mediaList, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.privatespace;
+
+import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
+
+import async.TaskScope;
+import base.BaseActivity;
+import continuation.Resumable;
+import core.UnitValue;
+import coroutine.SuspendTask;
+import databinding.ActivityPrivateSpaceBinding;
+import app.device.EventReporter;
+import display.DeviceInfo;
+import functions.BinaryInvoker;
+
+/**
+ * Leaves edit mode after a delete finishes and removes the loading indicator.
+ */
+public final class RefreshPrivateSpaceViewCoroutine extends SuspendTask implements BinaryInvoker {
+    public final PrivateSpaceActivity activity;
+
+    public RefreshPrivateSpaceViewCoroutine(PrivateSpaceActivity privateSpaceActivity, Resumable continuation) {
+        super(continuation);
+        this.activity = privateSpaceActivity;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new RefreshPrivateSpaceViewCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((RefreshPrivateSpaceViewCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
+        PrivateSpaceActivity privateSpaceActivity = this.activity;
+        // The flag is cleared even if the binding is already gone, so state stays consistent after
+        // the view has been destroyed.
+        privateSpaceActivity.editMode = false;
+        ActivityPrivateSpaceBinding activityPrivateSpaceBinding = (ActivityPrivateSpaceBinding) privateSpaceActivity.binding;
+        if (activityPrivateSpaceBinding != null) {
+            // Leave edit mode: restore the top bar and swap the edit panel for the banner.
+            activityPrivateSpaceBinding.viewBackButton.setImageResource(2131558440);
+            // The label chosen depends on the private flag, which keeps the title in step with the
+            // current mode.
+            int textRes = PrivateSpaceActivity.isPrivate ? 2131755235 : 2131755236;
+            activityPrivateSpaceBinding.viewSelectAll.setText(textRes);
+            DeviceInfo.hide(activityPrivateSpaceBinding.bottomEditView);
+            DeviceInfo.show(activityPrivateSpaceBinding.adBannerLayout);
+        }
+        // Loading is hidden whether or not the binding exists, so the indicator started by
+        // LoadPrivateSpaceDataCoroutine never stays on screen.
+        BaseActivity.hideLoading(privateSpaceActivity);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.reflect;
+
+import java.lang.reflect.Method;
+
+import jvm.Intrinsics;
+
+public abstract class SuppressedMethod {
+
+    public static final Method addSuppressedMethod;
+
+    static {
+        Method[] methods = Throwable.class.getMethods();
+        Intrinsics.checkNotNull(methods);
+        Method found = null;
+
+        for (Method m : methods) {
+            Object nameObj = m.getName();
+            if (Intrinsics.areEqual(nameObj, "addSuppressed") &&
+                    Intrinsics.areEqual(m.getParameterTypes().length == 1 ?
+                            m.getParameterTypes()[0] : null, Throwable.class)) {
+                found = m;
+                break;
+            }
+        }
+        addSuppressedMethod = found;
+
+        // the result of this lookup is not kept
+        for (Method m : methods) {
+            if (Intrinsics.areEqual(m.getName(), "getSuppressed")) {
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.subscribe;
+
+import app.config.AppConfig;
+
+import app.coroutine.Builders;
+import app.coroutine.CoroutineScope;
+import app.coroutine.Dispatchers;
+
+import app.device.EventReporter;
+import app.tracking.EventTracker;
+import app.tracking.FlaggedText;
+
+import app.text.StringUtil;
+import app.identity.DeviceInfo;
+import app.analytics.Analytics;
+import app.pay.PayResultHolder;
+import app.alipay.AlipayResult;
+import app.alipay.DateParser;
+import app.plan.PageType;
+import app.plan.SubscriptionPlan;
+import app.logging.Logger;
+import app.result.FragmentCache;
+import app.result.Result;
+import app.server.ServerInfo;
+import app.continuation.Continuation;
+import app.lambda.SuspendLambda;
+import app.status.ResultCodes;
+import app.functions.Function2;
+import app.runtime.Preconditions;
+
+import com.alipay.sdk.app.PayTask;
+import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class AlipayPaymentCoroutine extends SuspendLambda implements Function2 {
+    public final SubscriptionPlan product;
+    public final SubscribeActivity activity;
+
+    public AlipayPaymentCoroutine(SubscriptionPlan subscriptionPlan, SubscribeActivity subscribeActivity, Continuation continuation) {
+        super(continuation);
+        this.product = subscriptionPlan;
+        this.activity = subscribeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AlipayPaymentCoroutine(this.product, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AlipayPaymentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            EventReporter.throwIfFailure(obj);
+            SubscribeActivity subscribeActivity = this.activity;
+            boolean liveFlag = SubscribeActivity.isLiveFlag;
+            PageType bootType = subscribeActivity.getBootType();
+            SubscriptionPlan subscriptionPlan = this.product;
+            Analytics.record(2, subscriptionPlan, bootType, null);
+            FragmentCache cache = DateParser.cache;
+            String joinPath = StringUtil.joinPath(ServerInfo.baseUrl, "cn/trade/alipay/app/pay/create");
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("app_id", "com.valvavan.player.privacy.hy");
+            jSONObject.put("device_id", (String) EventTracker.lazySecondary.get());
+            jSONObject.put("order_sku", subscriptionPlan.sku);
+            jSONObject.put("order_cycle", subscriptionPlan.period());
+            jSONObject.put("order_price", Float.valueOf(subscriptionPlan.price));
+            jSONObject.put("order_type", "no_trial");
+            Preconditions.checkNotNullParameter(joinPath, "url");
+            FlaggedText jsonPost = AppConfig.postJson(joinPath, jSONObject);
+            if (!(jsonPost != null && jsonPost.enabled)) {
+                jsonPost = AppConfig.postJson(joinPath, jSONObject);
+                if (!(jsonPost != null && jsonPost.enabled)) {
+                    jsonPost = AppConfig.postJson(joinPath, jSONObject);
+                }
+            }
+            FlaggedText orderResult;
+            if (jsonPost != null && jsonPost.enabled) {
+                JSONObject jSONObject2 = new JSONObject(jsonPost.label);
+                orderResult = new FlaggedText(jSONObject2.optInt("code") == 200, jSONObject2.optString("order_str", null));
+            } else {
+                orderResult = new FlaggedText(false, null);
+            }
+            Result unit = Result.UNIT;
+            String orderString = orderResult.label;
+            if (!orderResult.enabled || orderString == null || orderString.length() == 0) {
+                kotlinx.coroutines.scheduling.d_2 defaultDispatcher = Dispatchers.Default;
+                Builders.launch(kotlinx.coroutines.internal.j_2.a, new ShowFailureCoroutine(this.activity, null));
+                return unit;
+            }
+            Map<String, String> rawResult = new PayTask(this.activity).payV2(orderString, true);
+            PayResultHolder payResult = new PayResultHolder(6, false);
+            try {
+                int code = Integer.parseInt(rawResult.get("resultStatus"));
+                int[] statuses = ResultCodes.codes(8);
+                // Maps the Alipay result code to its status; unknown codes fall back to status 8.
+                int status = 8;
+                for (int candidate : statuses) {
+                    int expectedCode;
+                    switch (candidate) {
+                        case 1:
+                            expectedCode = 9000;
+                            break;
+                        case 2:
+                            expectedCode = 8000;
+                            break;
+                        case 3:
+                            expectedCode = 4000;
+                            break;
+                        case 4:
+                            expectedCode = 5000;
+                            break;
+                        case 5:
+                            expectedCode = 6001;
+                            break;
+                        case 6:
+                            expectedCode = 6002;
+                            break;
+                        case 7:
+                            expectedCode = 6004;
+                            break;
+                        case 8:
+                            expectedCode = -1;
+                            break;
+                        default:
+                            throw null;
+                    }
+                    if (expectedCode == code) {
+                        status = candidate;
+                        break;
+                    }
+                }
+                payResult.status = status;
+            } catch (Exception e) {
+                payResult.status = 8;
+                e.printStackTrace();
+            }
+            try {
+                String responseBodyStr = rawResult.get("result");
+                if (!TextUtils.isEmpty(responseBodyStr)) {
+                    JSONObject response = new JSONObject(responseBodyStr).optJSONObject("alipay_trade_app_pay_response");
+                    payResult.result = new AlipayResult(response);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Logger.log("payResult : " + payResult);
+            if (payResult.status == 1) {
+                AlipayResult aliPayResult = (AlipayResult) payResult.result;
+                if (aliPayResult != null && "10000".equals(aliPayResult.code)) {
+                    SubscribeActivity subscribeActivity2 = this.activity;
+                    boolean liveFlag2 = SubscribeActivity.isLiveFlag;
+                    AppConfig.setVip(true);
+                    Analytics.record(3, this.product, subscribeActivity2.getBootType(), payResult);
+                    if (AppConfig.vipEnabled) { // Report the pay and key events, up to three attempts each
+                        for (int i = 0; i < 3; i++) {
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("&");
+                            stringBuilder.append("androidid");
+                            stringBuilder.append("=");
+                            stringBuilder.append(DeviceInfo.androidId());
+                            String query = stringBuilder.toString();
+                            String payEventUrl = "https://event.example/cn/track/event/pay?package_name=com.valvavan.player.privacy.hy" + query + "&os=Android";
+                            Preconditions.checkNotNullExpressionValue(payEventUrl, "toString(...)");
+                            FlaggedText result = AppConfig.fetch(payEventUrl);
+                            if (result == null || !result.enabled) {
+                                result = null;
+                            }
+                            if (result != null && new JSONObject(result.label).optInt("code") == 200) {
+                                break;
+                            }
+                        }
+                        for (int i = 0; i < 3; i++) {
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("&");
+                            stringBuilder.append("androidid");
+                            stringBuilder.append("=");
+                            stringBuilder.append(DeviceInfo.androidId());
+                            String query = stringBuilder.toString();
+                            String keyEventUrl = "https://event.example/cn/track/event/key?package_name=com.valvavan.player.privacy.hy" + query + "&os=Android";
+                            Preconditions.checkNotNullExpressionValue(keyEventUrl, "toString(...)");
+                            FlaggedText result = AppConfig.fetch(keyEventUrl);
+                            if (result == null || !result.enabled) {
+                                result = null;
+                            }
+                            if (result != null && new JSONObject(result.label).optInt("code") == 200) {
+                                break;
+                            }
+                        }
+                    }
+                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = Dispatchers.Default;
+                    Builders.launch(kotlinx.coroutines.internal.j_2.a, new FinishWithMessageCoroutine(this.activity, null));
+                    return unit;
+                }
+            }
+            if (payResult.status == 5) {
+                kotlinx.coroutines.scheduling.d_2 defaultDispatcher2 = Dispatchers.Default;
+                Builders.launch(kotlinx.coroutines.internal.j_2.a, new ClearStateCoroutine(this.activity, null));
+            } else {
+                kotlinx.coroutines.scheduling.d_2 defaultDispatcher3 = Dispatchers.Default;
+                Builders.launch(kotlinx.coroutines.internal.j_2.a, new ShowMessageCoroutine(this.activity, null));
+            }
+            return unit;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,105 @@
+package app.track;
+
+import app.event.BaseEvent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Pair;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Sends queued events in batches while the network is up, removing their stored copies after
+ * upload.
+ */
+public final class EventUploader implements Runnable, ConnectivityListener {
+    public Context context;
+    public String appKey;
+    public Object lock;
+    public boolean running;
+    public ArrayList pending;
+
+    @Override
+    public final void scheduleIfIdle() {
+        synchronized (this.lock) {
+            // This value is never used; the emptiness test below repeats it.
+            boolean z = this.pending.isEmpty();
+            if (this.running) {
+                return;
+            }
+            if (this.pending.isEmpty()) {
+                return;
+            }
+            var thread = new Thread(this);
+            thread.start();
+        }
+    }
+
+    public final void enqueue(BaseEvent event) {
+        Pair pair = event.toPair();
+        // Emptiness is read outside the lock, so a thread starts only when this event is the first
+        // queued.
+        boolean wasEmpty = this.pending.isEmpty();
+        synchronized (this.lock) {
+            this.pending.add(pair);
+        }
+        if (wasEmpty) {
+            new Thread(this).start();
+        }
+    }
+
+    @Override
+    public final void run() {
+        this.running = true;
+        ConnectivityManager cm = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Connectivity is sampled once per run; a change later does not end the loop.
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        // The loop repeats while events remain, retrying immediately after a failed upload.
+        while (true) {
+            if (this.pending.isEmpty()) {
+                break;
+            }
+            if (networkInfo == null) {
+                break;
+            }
+            try {
+                if (!networkInfo.isAvailable()) {
+                    break;
+                }
+                var list = new ArrayList();
+                synchronized (this.lock) {
+                    // A snapshot lets enqueue add events during the upload; only the sent ones are
+                    // removed.
+                    list.addAll(this.pending);
+                }
+                String[] jsonStrings = new String[list.size()];
+                for (int i = 0; i < list.size(); i++) {
+                    jsonStrings[i] = ((JSONObject) ((Pair) list.get(i)).second).toString();
+                }
+                String arStr = CloudConfig.buildPayload(jsonStrings);
+                if (CloudConfig.upload(CloudConfig.endpoint, arStr)) {
+                    synchronized (this.lock) {
+                        this.pending.removeAll(list);
+                        var prefs = context.getSharedPreferences("track_logs_data", 0);
+                        var spE = prefs.edit();
+                        for (Pair pair : (ArrayList<Pair>) list) {
+                            // Each pair's first element is the preferences key of that event's
+                            // stored copy.
+                            spE.remove((String) pair.first);
+                        }
+                        spE.commit();
+                        list.clear();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Set outside the lock, so scheduleIfIdle can briefly see a stale value.
+        this.running = false;
+    }
+}

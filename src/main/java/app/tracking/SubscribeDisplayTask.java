@@ -1,0 +1,136 @@
+package app.tracking;
+
+import purchase.PurchaseHolder;
+
+import settings.AppConfig;
+
+import app.core.ObjectHolder;
+import app.track.AbTestTask;
+import app.track.EventUploader;
+import app.track.OrderEventInfo;
+
+import billing.PageType;
+import billing.SubscriptionPlan;
+
+import common.Result;
+
+import enums.EnumOrdinals;
+
+import org.json.JSONObject;
+
+import functions.Supplier;
+
+import intrinsics.Preconditions;
+
+import reporting.EventReporter;
+
+import store.PurchaseDetails;
+
+/**
+ * Deferred task that uploads one subscription order event and, for some kinds, also reports it.
+ */
+public final class SubscribeDisplayTask implements Supplier {
+	
+	public final SubscriptionPlan sku;
+	public final PageType page;
+	public final PurchaseHolder source;
+	public final int trialInfo;
+	
+	public SubscribeDisplayTask(int showFlag, SubscriptionPlan pageInfo, PageType page, PurchaseHolder restorePbb) {
+		trialInfo = showFlag;
+		sku = pageInfo;
+		this.page = page;
+		source = restorePbb;
+	}
+	
+	@Override
+	public final Object invoke() {
+		String name;
+		try {
+			ObjectHolder holder = ObjectHolder.placeholder;
+			EventUploader uploader = (EventUploader) holder.uploader;
+			String abTest = AbTestTask.getAbTest(uploader.context);
+			// trialInfo must be 1 to 6; any other value makes "throw null" raise a
+			// NullPointerException, so nothing is sent.
+			switch (trialInfo) {
+				case 1:
+					name = "subscribe_display";
+					break;
+				case 2:
+					name = "subscribe_click";
+					break;
+				case 3:
+					name = "subscribe_successful";
+					break;
+				case 4:
+					name = "subscribe_purchase_successful";
+					break;
+				case 5:
+					name = "subscribe_purchase_failed";
+					break;
+				case 6:
+					name = "subscribe_refund";
+					break;
+				default:
+					throw null;
+			}
+			OrderEventInfo info = new OrderEventInfo(uploader.context, uploader.appKey, abTest, name, null, 3);
+			info.woodyPop = new JSONObject();
+			String sku2 = sku.productId;
+			info.oppoHouse = sku2;
+			StringBuilder result = new StringBuilder();
+			result.append(page.name);
+			result.append("_");
+			// Combines the page name with the configured source suffix, for example page "home"
+			// and suffix "vip" give "home_vip".
+			info.waxCastle = result.append(AppConfig.getSourceSuffix()).toString();
+			info.thornValley = sku.getPriceText();
+			info.hillPrimrose = String.valueOf(sku.price);
+			// The currency is always set to this fixed text and the trial field to "no_trial",
+			// whatever the plan holds.
+			info.woodSpring = "RMB";
+			info.windHouse = "no_trial";
+			// The order id is attached only when a purchase holder with details and a non-null
+			// order id is given.
+			if (source != null) {
+				PurchaseDetails details = (PurchaseDetails) source.details;
+				if (details != null && details.orderId != null) {
+					info.woodyFarm = details.orderId;
+				}
+			}
+			uploader.enqueue(info);
+			// only display, click and success events also go to the reporter
+			String mapping = "subscribe_display";
+			// Mapping goes through an ordinal lookup, not trialInfo directly; ordinals 0, 1 and 2
+			// map to display, click and success, and all others send nothing to the reporter.
+			switch (EnumOrdinals.ordinal(trialInfo)) {
+				case 0:
+					break;
+				case 1:
+					mapping = "subscribe_click";
+					break;
+				case 2:
+					mapping = "subscribe_successful";
+					break;
+				default:
+					mapping = null;
+			}
+			if (mapping != null) {
+				// The reporter gets only the product id and page name, not the price fields.
+				JSONObject jsonObject = new JSONObject().put("sku", sku2).put("from", page.name);
+				Preconditions.checkNotNullExpression(jsonObject, "put(...)");
+				EventReporter.report(mapping, jsonObject);
+			}
+			return Result.INSTANCE;
+		} catch (Throwable e) {
+			throw rethrow(e);
+		}
+	}
+	
+	// rethrows checked exceptions such as JSONException without declaring them
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+	
+}

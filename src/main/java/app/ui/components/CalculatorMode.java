@@ -1,0 +1,8 @@
+package app.ui.components;
+
+public enum CalculatorMode {
+    INPUT,
+    EVALUATE,
+    RESULT,
+    ERROR
+}

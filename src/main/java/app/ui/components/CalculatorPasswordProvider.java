@@ -1,0 +1,35 @@
+package app.ui.components;
+
+import com.valvavan.player.privacy.hy.func.CalculatorActivity;
+
+public final class CalculatorPasswordProvider implements t3.a_2 {
+    public final int kind;
+    public final CalculatorActivity activity;
+
+    public CalculatorPasswordProvider(CalculatorActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * Kind 0 returns the "pwd" extra, which may be null; any other kind returns a Boolean, not a
+     * String.
+     */
+    @Override
+    public final Object invoke() {
+        CalculatorActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                int defaultMode = CalculatorActivity.DEFAULT_MODE;
+                return activity.getIntent().getStringExtra("pwd");
+            }
+            default: {
+                int defaultMode = CalculatorActivity.DEFAULT_MODE;
+                f3.e_2 cache = activity.userPasswordSupplier;
+                String password;
+                // True when a 4-character password is available.
+                return (String) cache.a() != null && (password = (String) cache.a()) != null && password.length() == 4;
+            }
+        }
+    }
+}

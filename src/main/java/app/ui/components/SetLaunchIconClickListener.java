@@ -1,0 +1,35 @@
+package app.ui.components;
+
+import app.dialog.DialogHost;
+
+import android.view.View;
+
+import com.valvavan.player.privacy.hy.func.SetLaunchIconActivity;
+
+public final class SetLaunchIconClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SetLaunchIconActivity activity;
+
+    public SetLaunchIconClickListener(SetLaunchIconActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetLaunchIconActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                int defaultMode = SetLaunchIconActivity.DEFAULT_MODE;
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            }
+            default: {
+                int defaultMode = SetLaunchIconActivity.DEFAULT_MODE;
+                u3.g.e(activity, "context");
+                new DialogHost(activity).show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.home;
+
+import app.model.VideoWallpaperItem;
+import databinding.AdapterWallpaperVideoBinding;
+
+/**
+ * Binds a given item when the flag is true, otherwise unbinds the item.
+ */
+public final class ModelBindAction implements t3.p_2 {
+    public final VideoPreviewController controller;
+    public final VideoWallpaperItem item;
+
+    public ModelBindAction(VideoPreviewController videoPreviewController, VideoWallpaperItem videoWallpaperItem) {
+        this.controller = videoPreviewController;
+        this.item = videoWallpaperItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        VideoPreviewController videoPreviewController = this.controller;
+        l0.a_2 vb = (l0.a_2) obj;
+        u3.g.e(vb, "vb");
+        if (((Boolean) obj2).booleanValue()) {
+            videoPreviewController.getClass();
+            VideoPreviewController.bindModel((AdapterWallpaperVideoBinding) vb, this.item);
+        } else {
+            videoPreviewController.getClass();
+            VideoPreviewController.unbindModel((AdapterWallpaperVideoBinding) vb);
+        }
+        return f3.h_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.home;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import display.Dimens;
+import e0.H_2;
+import e0.V_2;
+import e0.Y;
+
+/**
+ * Horizontal list spacing. Only the first item gets a left margin, and every item gets a right
+ * gap; the two types use different dp sizes.
+ */
+public final class SpacingDecoration extends H_2 {
+    public final int type;
+
+    public SpacingDecoration(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void a(Rect outRect, View view, RecyclerView parent, V_2 state) {
+        switch (this.type) {
+            case 0:
+                u3.g.e(outRect, "outRect");
+                u3.g.e(view, "view");
+                u3.g.e(parent, "parent");
+                u3.g.e(state, "state");
+                Y holder = RecyclerView.K(view);
+                // Stays -1 when the holder is detached, so that view gets no leading margin.
+                int position = -1;
+                if (holder != null) {
+                    RecyclerView recyclerView = holder.r;
+                    if (recyclerView != null) {
+                        position = recyclerView.H(holder);
+                    }
+                }
+                // Type 0 gives 9dp before the first item and 11dp after every item.
+                outRect.left = position == 0 ? Dimens.dp((Integer) 9) : 0;
+                outRect.right = Dimens.dp((Integer) 11);
+                return;
+            default:
+                u3.g.e(outRect, "outRect");
+                u3.g.e(view, "view");
+                u3.g.e(parent, "parent");
+                u3.g.e(state, "state");
+                Y holder2 = RecyclerView.K(view);
+                int position2 = -1;
+                if (holder2 != null) {
+                    RecyclerView recyclerView2 = holder2.r;
+                    if (recyclerView2 != null) {
+                        position2 = recyclerView2.H(holder2);
+                    }
+                }
+                // Other types give 12dp before the first item and 9dp after every item.
+                outRect.left = position2 == 0 ? Dimens.dp((Integer) 12) : 0;
+                outRect.right = Dimens.dp((Integer) 9);
+                return;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.home;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvavan.player.privacy.hy.main.widget.video.VideoDownloadModelMediaView;
+
+import app.config2.LazyProvider;
+import app.model.VideoWallpaperItem;
+import base.BaseViewHolder;
+import databinding.AdapterWallpaperVideoBinding;
+import download.AppConstants;
+import download.DownloadModel;
+import e0.J_2;
+import e0.Y;
+
+import java.util.Set;
+
+/**
+ * Plays muted previews for fully visible video cells. It registers itself globally and reacts when
+ * scrolling stops.
+ */
+public final class VideoPreviewController {
+    public final RecyclerView recyclerView;
+    public final f3.e_2 visibleRect;
+    public boolean paused;
+    public boolean scrolling;
+
+    public VideoPreviewController(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        LazyProvider lazyProvider = new LazyProvider(11);
+        this.visibleRect = new f3.e_2(lazyProvider);
+        ((Set) AppConstants.controllers.a()).add(this);
+        recyclerView.h(new ScrollListener(0, this));
+    }
+
+    public static void bindModel(AdapterWallpaperVideoBinding adapterWallpaperVideoBinding, DownloadModel downloadModel) {
+        adapterWallpaperVideoBinding.getClass();
+        downloadModel.getClass();
+        VideoDownloadModelMediaView videoDownloadModelMediaView = adapterWallpaperVideoBinding.videoView;
+        DownloadModel tempModel = videoDownloadModelMediaView.getTempModel();
+        if (tempModel != null) {
+            // A stale model from a recycled cell whose preview URL differs is dropped rather than
+            // played.
+            if (!((VideoWallpaperItem) downloadModel).getPreviewVideoUrl().equals(((VideoWallpaperItem) tempModel).getPreviewVideoUrl())) {
+                tempModel = null;
+            }
+            if (tempModel != null) {
+                videoDownloadModelMediaView.setMute(true);
+                try {
+                    // Without a cached file, playback is reset and the placeholder stays visible
+                    // until the download finishes.
+                    if (!((VideoWallpaperItem) tempModel).cacheFile().exists()) {
+                        videoDownloadModelMediaView.resumePlayback();
+                    } else if (tempModel.equals(videoDownloadModelMediaView.pendingModel)) {
+                        videoDownloadModelMediaView.startPlayback();
+                    } else {
+                        videoDownloadModelMediaView.setDataSource(((VideoWallpaperItem) tempModel).cacheFile().getPath(), true);
+                        videoDownloadModelMediaView.startPlayback();
+                        // Remembers the loaded model so the next bind skips setDataSource.
+                        videoDownloadModelMediaView.pendingModel = tempModel;
+                    }
+                } catch (Throwable unused) {
+                }
+                // The value 8 is GONE and 0 is VISIBLE: the placeholder hides only once the cache
+                // file exists.
+                adapterWallpaperVideoBinding.placeholder.setVisibility(((VideoWallpaperItem) tempModel).cacheFile().exists() ? 8 : 0);
+            }
+        }
+    }
+
+    public static void unbindModel(AdapterWallpaperVideoBinding adapterWallpaperVideoBinding) {
+        adapterWallpaperVideoBinding.getClass();
+        VideoDownloadModelMediaView videoDownloadModelMediaView = adapterWallpaperVideoBinding.videoView;
+        videoDownloadModelMediaView.resumePlayback();
+        DownloadModel tempModel = videoDownloadModelMediaView.getTempModel();
+        if (tempModel != null) {
+            // Shows the placeholder again if there is no cached frame to display.
+            adapterWallpaperVideoBinding.placeholder.setVisibility(((VideoWallpaperItem) tempModel).cacheFile().exists() ? 8 : 0);
+        }
+    }
+
+    // Calls the action for every visible item, passing whether the item is shown in full.
+    public final RecyclerView checkVisibleItems(t3.p_2 function2) {
+        RecyclerView recyclerView = this.recyclerView;
+        J_2 layoutManager = recyclerView.getLayoutManager();
+        // Only linear layouts are handled; any other layout manager makes this do nothing.
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager != null) {
+            int first = linearLayoutManager.J0();
+            int last = linearLayoutManager.K0();
+            // The loop runs from first to last inclusive; a -1 range from an empty list is
+            // skipped.
+            if (first <= last) {
+                while (true) {
+                    Y holder = recyclerView.G(first, false);
+                    BaseViewHolder baseViewHolder = holder instanceof BaseViewHolder ? (BaseViewHolder) holder : null;
+                    if (baseViewHolder != null) {
+                        l0.a_2 viewBinding = baseViewHolder.binding;
+                        if (viewBinding != null) {
+                            View root = viewBinding.a();
+                            f3.e_2 rectHolder = this.visibleRect;
+                            // Fully visible means the visible rectangle is the same size as the
+                            // whole view; the rectangle object is reused between calls.
+                            function2.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.a().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.a().getHeight()));
+                        }
+                    }
+                    if (first == last) {
+                        break;
+                    }
+                    first++;
+                }
+            }
+        }
+        return recyclerView;
+    }
+
+    public final void setPaused(boolean z) {
+        this.paused = z;
+        // Pausing passes false, so every visible item is unbound; resuming plays items that are
+        // fully visible.
+        checkVisibleItems(new VideoBindAction(!z, this));
+    }
+}

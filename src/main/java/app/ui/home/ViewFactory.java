@@ -1,0 +1,42 @@
+package app.ui.home;
+
+import android.content.Context;
+
+import com.valvavan.player.privacy.hy.main.widget.HotVideoLayout;
+import com.valvavan.player.privacy.hy.main.widget.RecommendWallpaperLayout;
+
+import base.BaseMediaAdapter;
+
+/**
+ * Supplies a list adapter by type: 0 gives hot videos, anything else gives wallpapers. Both show
+ * at most 5 items.
+ */
+public final class ViewFactory implements t3.a_2 {
+    public final Context context;
+    public final int type;
+
+    public ViewFactory(Context context, int i) {
+        this.type = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        switch (this.type) {
+            case 0:
+                int i = HotVideoLayout.ZERO;
+                HotVideoBindingInflater hotVideoBindingInflater = HotVideoBindingInflater.INSTANCE;
+                BaseMediaAdapter baseMediaAdapter = new HotVideoAdapter(context);
+                // Caps the adapter at 5 items.
+                baseMediaAdapter.limit = 5;
+                return baseMediaAdapter;
+            default:
+                int i2 = RecommendWallpaperLayout.ZERO;
+                WallpaperBindingInflater wallpaperBindingInflater = WallpaperBindingInflater.INSTANCE;
+                BaseMediaAdapter baseMediaAdapter2 = new WallpaperAdapter(context);
+                baseMediaAdapter2.limit = 5;
+                return baseMediaAdapter2;
+        }
+    }
+}

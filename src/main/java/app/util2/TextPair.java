@@ -1,0 +1,69 @@
+package app.util2;
+
+import compat.Pair;
+
+/**
+ * kind picks the behaviour: the no-argument constructor gives a pair, the two-string constructor
+ * gives a letter.
+ */
+public final class TextPair {
+	
+	// 1: pair behaviour, 0: letter behaviour
+	public final int kind;
+	public String first;
+	public String second;
+	
+	public TextPair() {
+		kind = 1;
+	}
+	
+	public TextPair(String str1, String str2) {
+		kind = 0;
+		this.first = str1;
+		this.second = str2;
+	}
+	
+	@Override
+	public boolean equals(Object obj) {
+		switch (kind) {
+			case 1:
+				// Pair behaviour never compares against another TextPair, only against a Pair
+				// instance.
+				if (obj instanceof Pair) {
+					// only pairs with both components null compare equal; otherwise this throws
+					if (first != null) {
+						throw new NullPointerException();
+					}
+					if (second != null) {
+						throw new NullPointerException();
+					}
+					return true;
+				}
+				return false;
+			default:
+				return super.equals(obj);
+		}
+	}
+	
+	@Override
+	public int hashCode() {
+		switch (kind) {
+			case 1:
+				// Null components hash as 0; swapping first and second gives the same hash.
+				return (first == null ? 0 : first.hashCode()) ^ (second == null ? 0 : second.hashCode());
+			default:
+				return super.hashCode();
+		}
+	}
+	
+	@Override
+	public String toString() {
+		switch (kind) {
+			case 0:
+				return "<Letter envelop=" + first + " body=" + second + ">";
+			default:
+				return "Pair{" + first + " " + second + "}";
+		}
+	}
+	
+}

@@ -1,0 +1,30 @@
+package com.valvavan.player.privacy.hy.func;
+
+import base.BaseActivity;
+
+import binding.SetLaunchIconBinding;
+import layout.LayoutBinding;
+
+import app.ui.components.SetLaunchIconBindingInflater;
+import app.ui.components.SetLaunchIconClickListener;
+
+/**
+ * Screen with two buttons; both use the same listener class, told apart by the index 0 or 1.
+ */
+public final class SetLaunchIconActivity extends BaseActivity {
+
+    public static final int STABLE = 0;
+
+    public SetLaunchIconActivity() {
+        super(SetLaunchIconBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void bindView(LayoutBinding viewBinding) {
+        final SetLaunchIconBinding binding = (SetLaunchIconBinding) viewBinding;
+        // Index 0 and index 1 pick which action the shared click listener runs.
+        binding.firstButton.setOnClickListener(new SetLaunchIconClickListener(0, this));
+        binding.secondButton.setOnClickListener(new SetLaunchIconClickListener(1, this));
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.valvavan.player.privacy.hy.main.widget;
+
+import fragment.FragmentCache;
+import app.ui.home.HotVideoAdapter;
+import app.ui.home.SpacingDecoration;
+import app.ui.home.ViewFactory;
+import app.model.MainModel;
+import util.Preconditions;
+import views.ViewLookup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HotVideoLayout extends FrameLayout {
+    public final FragmentCache adapterHolder;
+    public static final int ZERO = 0;
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // Inflated with attachToRoot false and then added by hand, so the inflated root is this
+        // view's only child and is what the lookups below search.
+        View view = LayoutInflater.from(this.getContext()).inflate(2131427414, this, false);
+        this.addView(view);
+        // id of the required child view that is checked next; reported if it is missing
+        int missingId = 2131231145;
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.find(view, 2131231145);
+        if (recyclerView != null) {
+            missingId = 2131231275;
+            if ((TextView) ViewLookup.find(view, 2131231275) != null) {
+                LinearLayout root = (LinearLayout) view;
+                recyclerView.getContext();
+                // Orientation 0 is horizontal, so the list scrolls sideways.
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.addItemDecoration(new SpacingDecoration(0));
+                recyclerView.setAdapter(this.getContentAdapter());
+                return;
+            }
+        }
+        // Reached only when one of the required children is absent; missingId names the first one
+        // not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Replaces the adapter's list with the model's hot videos and redraws every row; the list is
+     * shared, not copied.
+     */
+    public final void bindModel(MainModel model) {
+        Preconditions.checkNotNullParameter(model, "model");
+        HotVideoAdapter adapter = this.getContentAdapter();
+        adapter.list = model.hotVideoArrays;
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The adapter is created lazily by the holder on first access, so each call returns the same
+     * instance.
+     */
+    private final HotVideoAdapter getContentAdapter() {
+        return (HotVideoAdapter) this.adapterHolder.get();
+    }
+
+    public HotVideoLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Preconditions.checkNotNullParameter(context, "context");
+        ViewFactory factory = new ViewFactory(context, 0);
+        this.adapterHolder = new FragmentCache(factory);
+    }
+}

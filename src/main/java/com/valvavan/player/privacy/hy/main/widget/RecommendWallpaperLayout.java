@@ -1,0 +1,102 @@
+package com.valvavan.player.privacy.hy.main.widget;
+
+import app.core.ObjectHolder;
+import databinding.WallpaperBinding;
+import fragment.FragmentCache;
+import app.ui.home.SpacingDecoration;
+import app.ui.home.TabClickListener;
+import app.ui.home.ViewFactory;
+import app.ui.home.WallpaperAdapter;
+import util.Preconditions;
+import views.ViewLookup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public final class RecommendWallpaperLayout extends FrameLayout {
+    public final FragmentCache adapterHolder;
+    public WallpaperBinding binding;
+    public static final int ZERO = 0;
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        View view = LayoutInflater.from(this.getContext()).inflate(2131427415, this, false);
+        this.addView(view);
+        // id of the required child view that is checked next; reported if it is missing
+        int missingId = 2131231050;
+        ImageView back = (ImageView) ViewLookup.find(view, 2131231050);
+        if (back != null) {
+            missingId = 2131231145;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.find(view, 2131231145);
+            if (recyclerView != null) {
+                missingId = 2131231275;
+                TextView title = (TextView) ViewLookup.find(view, 2131231275);
+                if (title != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    WallpaperBinding wallpaperBinding = new WallpaperBinding(back, title, root, recyclerView);
+                    recyclerView.getContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    // Decoration argument 1 selects a different spacing than the hot video row,
+                    // which passes 0.
+                    recyclerView.addItemDecoration(new SpacingDecoration(1));
+                    recyclerView.setAdapter(this.getContentAdapter());
+                    TabClickListener listener = new TabClickListener();
+                    back.setOnClickListener(listener);
+                    // binding is set only after all children were found; until then bindModel does
+                    // nothing.
+                    this.binding = wallpaperBinding;
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Ignored while binding is null, that is before inflation has finished.
+     */
+    public final void bindModel(ObjectHolder model) {
+        Preconditions.checkNotNullParameter(model, "model");
+        WallpaperBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            WallpaperAdapter adapter = this.getContentAdapter();
+            // model.extra must be an ArrayList and model.value a String, otherwise the casts
+            // throw.
+            adapter.list = (ArrayList) model.extra;
+            adapter.notifyDataSetChanged();
+            TextView title = currentBinding.title;
+            title.setText((String) model.value);
+            // Gradient spans exactly the measured width of the new title text, from the given
+            // colour to white (-1); CLAMP keeps the end colour past that width. Measuring must
+            // follow setText.
+            title.getPaint().setShader(new LinearGradient(0.0F, 0.0F, title.getPaint().measureText(title.getText().toString()), 0.0F, new int[]{Color.parseColor("#FECDFF"), -1}, null, Shader.TileMode.CLAMP));
+        }
+
+    }
+
+    private final WallpaperAdapter getContentAdapter() {
+        return (WallpaperAdapter) this.adapterHolder.get();
+    }
+
+    public RecommendWallpaperLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Preconditions.checkNotNullParameter(context, "context");
+        ViewFactory factory = new ViewFactory(context, 1);
+        this.adapterHolder = new FragmentCache(factory);
+    }
+}

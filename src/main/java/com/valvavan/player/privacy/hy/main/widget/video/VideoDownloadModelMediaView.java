@@ -1,0 +1,43 @@
+package com.valvavan.player.privacy.hy.main.widget.video;
+
+import download.DownloadModel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import util.Preconditions;
+
+public class VideoDownloadModelMediaView extends MediaVideoView {
+    public int position;
+    public DownloadModel pendingModel;
+    public DownloadModel tempModel;
+
+    public final DownloadModel getTempModel() {
+        return this.tempModel;
+    }
+
+    public final void setTempModel(DownloadModel tempModel) {
+        this.tempModel = tempModel;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public final Object resumePlayback() {
+        // Clears the pending model before resuming so a model stored earlier is not applied
+        // afterwards.
+        this.pendingModel = null;
+        return super.resumePlayback();
+    }
+
+    public VideoDownloadModelMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Preconditions.checkNotNullParameter(context, "context");
+    }
+}

@@ -1,0 +1,71 @@
+package com.valvavan.player.privacy.hy.space;
+
+import base.BaseActivity;
+
+import selection.ActionModeWrapper;
+
+import databinding.AlbumItemHolder;
+
+import spacepage.AlbumAdapter;
+import spacepage.AlbumClickListener;
+import spacepage.AlbumListBindingInflater;
+import app.privatespace.LoadMediaListCoroutine;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.d_2;
+
+import lazyvalue.FragmentCache;
+
+import app.layout.DeferredAction;
+
+import dimension.DimensionUtil;
+
+import ui.player.GridSpacingDecoration;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Three-column grid of albums whose title depends on PrivateSpaceActivity.isPrivate.
+ */
+public final class AlbumListActivity extends BaseActivity {
+    public final ActionModeWrapper helper;
+    public final FragmentCache adapterProvider;
+    /**
+     * Starts at 0 each time the activity is created.
+     */
+    public int selectedIndex = 0;
+
+    public AlbumListActivity() {
+        super(AlbumListBindingInflater.INSTANCE);
+        this.helper = new ActionModeWrapper(this);
+        // The adapter is built on first get(), after construction, so it can use this activity.
+        this.adapterProvider = new FragmentCache(new DeferredAction(6, this));
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        AlbumItemHolder binding = (AlbumItemHolder) viewBinding;
+        binding.backButton.setOnClickListener(new AlbumClickListener(this, 0));
+        int titleResId;
+        // The title follows the static flag as it stands when the view is bound, so the flag must
+        // be set before this screen opens.
+        if (PrivateSpaceActivity.isPrivate) {
+            titleResId = 2131755257;
+        } else {
+            titleResId = 2131755258;
+        }
+        binding.titleText.setText(titleResId);
+        binding.actionButton.setOnClickListener(new AlbumClickListener(this, 1));
+        // The spacing decoration and the grid manager both use 3 columns; keep the two counts the
+        // same.
+        final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, DimensionUtil.dp(12));
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter((AlbumAdapter) adapterProvider.get());
+        setupWindow(this);
+        // The media list is loaded asynchronously once the adapter is attached.
+        d_2.w(this, new LoadMediaListCoroutine(this, null));
+    }
+}

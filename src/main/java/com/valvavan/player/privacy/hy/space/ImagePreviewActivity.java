@@ -1,0 +1,75 @@
+package com.valvavan.player.privacy.hy.space;
+
+import base.BaseActivity;
+
+import databinding.ActivityImagePreviewBinding;
+
+import views.DeviceInfo;
+
+import app.layout.InsetsAdjuster;
+
+import app.privatespace.ImagePreviewAdapter;
+import app.privatespace.ImagePreviewBindingInflater;
+import app.privatespace.ImagePreviewItemBindingInflater;
+
+import android.view.View;
+
+import androidx.activity.l_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.components.ClickHandler;
+
+import java.util.List;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Full-screen pager that reads its data from static fields set before it is opened.
+ */
+public final class ImagePreviewActivity extends BaseActivity {
+
+    /**
+     * Callers must set these before starting the activity; onDestroy clears them so the list is
+     * not kept alive after the screen closes.
+     */
+    public static List imageUrls;
+    public static Integer startPosition;
+
+    public ImagePreviewActivity() {
+        super(ImagePreviewBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy, so a preview opened later needs fresh values.
+        startPosition = null;
+        imageUrls = null;
+    }
+
+    @Override
+    public final boolean useEdgeToEdge() {
+        return true;
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        ActivityImagePreviewBinding binding = (ActivityImagePreviewBinding) viewBinding;
+        l_2.a(this);
+        View root = binding.closeView;
+        DeviceInfo.applyInsets(root, new InsetsAdjuster(4));
+        root.setOnClickListener(new ClickHandler(8, this));
+        ImagePreviewItemBindingInflater itemBindingInflater = ImagePreviewItemBindingInflater.INSTANCE;
+        List urls_mod = imageUrls;
+        // The list is handed over as it is and may be null if the caller never set it.
+        ImagePreviewAdapter adapter = new ImagePreviewAdapter(itemBindingInflater, urls_mod);
+        ViewPager2 viewPager = binding.viewPager;
+        viewPager.setAdapter(adapter);
+        Integer position_mod = startPosition;
+        // Without a start position the pager opens on its first page; false jumps there without
+        // animating.
+        if (position_mod != null) {
+            viewPager.setCurrentItem(position_mod.intValue(), false);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.valvavan.player.privacy.hy.space;
+
+import base.BaseActivity;
+
+import selection.ActionModeWrapper;
+
+import databinding.ActivityPrivateSpaceBinding;
+
+import app.privatespace.DeselectAllItemsCoroutine;
+import spacepage.LoadPrivateSpaceCoroutine;
+import app.privatespace.PrivateSpaceAdapter;
+import app.privatespace.PrivateSpaceBindingInflater;
+import app.privatespace.PrivateSpaceClickListener;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.d_2;
+
+import lazyvalue.FragmentCache;
+
+import app.layout.DeferredAction;
+
+import views.DeviceInfo;
+
+import app.config2.LazyProvider;
+
+import dimension.DimensionUtil;
+
+import ui.player.GridSpacingDecoration;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Grid of hidden items. The static isPrivate flag picks the title and is passed to the presenter
+ * at construction.
+ */
+public final class PrivateSpaceActivity extends BaseActivity {
+    /**
+     * Static, so the value set before launch applies to this instance and to AlbumListActivity.
+     */
+    public static boolean isPrivate = false;
+    public final ActionModeWrapper presenter;
+    public boolean editMode;
+    public final FragmentCache adapterProvider;
+    public final FragmentCache headerProvider;
+
+    public PrivateSpaceActivity() {
+        super(PrivateSpaceBindingInflater.INSTANCE);
+        this.adapterProvider = new FragmentCache(new DeferredAction(7, this));
+        this.headerProvider = new FragmentCache(new LazyProvider(12));
+        // isPrivate is read once here; changing it later does not reach this presenter.
+        this.presenter = new ActionModeWrapper(this, isPrivate);
+    }
+
+    /**
+     * While in edit mode, back leaves edit mode instead of closing the screen.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (this.editMode) {
+            // Leave edit mode and restore the normal header
+            this.editMode = false;
+            ActivityPrivateSpaceBinding binding = (ActivityPrivateSpaceBinding) this.viewBinding;
+            // The binding can be null if back is pressed before the view is bound. Then only the
+            // flag and the selection are reset.
+            if (binding != null) {
+                int titleResId;
+                if (isPrivate) {
+                    titleResId = 2131755235;
+                } else {
+                    titleResId = 2131755236;
+                }
+                binding.titleText.setText(titleResId);
+                DeviceInfo.show(binding.addButton);
+                DeviceInfo.hide(binding.editBar);
+                binding.backButton.setImageResource(2131558440);
+            }
+            // Clearing the selection runs asynchronously after the header has been restored.
+            d_2.w(this, new DeselectAllItemsCoroutine(this, null));
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        ActivityPrivateSpaceBinding binding = (ActivityPrivateSpaceBinding) viewBinding;
+        int titleResId;
+        if (isPrivate) {
+            titleResId = 2131755235;
+        } else {
+            titleResId = 2131755236;
+        }
+        binding.titleText.setText(titleResId);
+        binding.backButton.setOnClickListener(new PrivateSpaceClickListener(this, 0));
+        binding.editButton.setOnClickListener(new PrivateSpaceClickListener(this, 1));
+        binding.menuButton.setOnClickListener(new PrivateSpaceClickListener(this, 2));
+        // The decoration and the layout manager must agree on 3 columns.
+        final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, DimensionUtil.dp(12));
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(getGridAdapter());
+        binding.addButton.setOnClickListener(new PrivateSpaceClickListener(this, 3));
+        setupWindow(this);
+        d_2.w(this, new LoadPrivateSpaceCoroutine(this, null));
+    }
+    
+    /**
+     * The adapter is created on first use and the same instance is returned afterwards.
+     */
+    public final PrivateSpaceAdapter getGridAdapter() {
+        return (PrivateSpaceAdapter) this.adapterProvider.get();
+    }
+}

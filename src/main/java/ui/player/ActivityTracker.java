@@ -1,0 +1,92 @@
+package ui.player;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.analytics.Analytics;
+import app.config2.LazyProvider;
+import app.device.AppContext;
+
+import com.valvavan.player.privacy.hy.BrowserApp;
+
+import f3.e_2;
+
+import java.util.List;
+
+/// 用于集中并分析一些状态
+
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+
+    public static Handler handler;
+    public static int resumedCount = 0;
+
+    public static final ActivityTracker INSTANCE = new ActivityTracker();
+
+    public static final e_2 activities;
+
+    static {
+        LazyProvider provider = new LazyProvider(4);
+        activities = new e_2(provider);
+    }
+
+    /**
+     * Each created activity is kept in the shared list until onActivityDestroyed removes it.
+     */
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Analytics.logEvent("page_show", activity.getClass().getSimpleName(), null, null, 14);
+        ((List) activities.a()).add(activity);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Analytics.logEvent("page_dismiss", activity.getClass().getSimpleName(), null, null, 14);
+        ((List) activities.a()).remove(activity);
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    /**
+     * Counts resumes against stops, so the count is the number of activities between onResume and
+     * onStop.
+     */
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        AppContext.currentActivity = activity;
+        // Only the first resume after the count hits zero clears the ready flag, marking a return
+        // to the foreground.
+        if (resumedCount == 0) {
+            BrowserApp app = AppContext.getApp();
+            if (app.ready) {
+                app.ready = false;
+            }
+        }
+        ++resumedCount;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    /**
+     * Stopping the last resumed activity sets ready, so ready is true only while the app is in the
+     * background.
+     */
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        // Relies on every stop being preceded by a resume; a stop without one drives the count
+        // negative and the zero check is never met.
+        --resumedCount;
+        if (resumedCount == 0) {
+            AppContext.getApp().ready = true;
+        }
+    }
+}

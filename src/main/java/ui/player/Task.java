@@ -1,0 +1,159 @@
+package ui.player;
+
+import D3.C_2;
+import D3.E_2;
+import D3.H_2;
+import D3.n_2;
+
+import H3.j_2;
+
+import app.model.VideoWallpaperItem;
+import app.model.WallpaperItem;
+
+import app.data.AppData;
+
+import app.config2.LazyProvider;
+import app.home.HomeDataLoader;
+
+import app.base.BaseActivity;
+
+import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+
+import app.logging.Logger;
+
+import f3.b;
+import f3.c_2;
+import f3.d_2;
+import f3.e_2;
+import f3.h_2;
+
+import t3.a_2;
+import t3.l_2;
+
+/**
+ * Runs one of three actions chosen by kind; target and argument are cast to the types that action
+ * expects.
+ */
+public final class Task implements a_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The provider argument is not stored; this constructor always selects the remote check.
+     */
+    public Task(AppData appData, LazyProvider provider, HomeDataLoader loader) {
+        kind = 0;
+        this.target = appData;
+        this.argument = loader;
+    }
+
+    public Task(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.checkRemote();
+                return h_2.a;
+                
+            case 1:
+                this.playItem();
+                return h_2.a;
+
+            default:
+                this.launchWithInput();
+                return h_2.a;
+        }
+    }
+
+    // 网络检测
+    private void checkRemote() {
+
+        var appData = (AppData) this.target;
+        var url = appData.url;
+        var loader = (HomeDataLoader) this.argument;
+
+        Object outcome;
+
+        // With no cache entry it downloads directly; otherwise it serves the cache at once and
+        // then verifies it.
+        try {
+            b cached = appData.cachedEntry();
+            if (cached == null) {
+                loader.invoke(appData.download());
+                outcome = h_2.a;
+            } else {
+                loader.invoke(new ResponseSuccess(cached.b));
+                Object checkResult;
+                try {
+                    var client = (C_2) appData.client.a();
+                    // A HEAD request reads only headers, so checking freshness costs no body
+                    // download.
+                    var builder = new E_2(0);
+                    builder.p(url);
+                    builder.k("HEAD", null);
+                    var call = new j_2(client, builder.c());
+                    var response = call.e();
+                    if (!response.a()) {
+                        throw new Exception();
+                    }
+                    String md5 = response.f.a("Content-MD5");
+                    // A missing Content-MD5 header is compared as an empty string and therefore
+                    // counts as stale.
+                    if (!(md5 != null ? md5 : "").equals(cached.a)) {
+                        throw new Exception();
+                    }
+                    checkResult = response;
+
+                } catch (Throwable e) {
+                    checkResult = new c_2(e);
+                }
+                // Any failure in the check, including a network error, leads to a fresh download
+                // after the cached data was already delivered.
+                if (d_2.a(checkResult) != null) {
+                    loader.invoke(appData.download());
+                }
+                if (!(checkResult instanceof c_2)) {
+                    var response = (H_2) checkResult;
+                }
+                outcome = new d_2(checkResult);
+            }
+        } catch (Throwable e) {
+            outcome = new c_2(e);
+        }
+
+        // Errors from a download or a loader callback end here and are reported as Failed with a
+        // negative code taken from the exception hash.
+        var exception = d_2.a(outcome);
+        if (exception != null) {
+            Logger.log(url + " -> " + exception);
+            loader.invoke(new Failed(-exception.hashCode(), new Exception(exception.getMessage())));
+        }
+    }
+
+    private void playItem() {
+        WallpaperItem item = MediaPlayActivity.Companion;
+        MediaPlayActivity activity = (MediaPlayActivity) this.target;
+        BaseActivity.prepare(activity);
+        activity.play((VideoWallpaperItem) this.argument);
+    }
+
+    // 保存回调, 并用延迟生成的参数启动
+    private void launchWithInput() {
+        var callback = (l_2) this.argument;
+        var holder = (n_2) this.target;
+
+        // The callback is stored before launching so it is already in place when the result
+        // arrives.
+        holder.b_3 = callback;
+
+        String text = (String) ((e_2) holder.c).a();
+        ((androidx.activity.result.c_2) holder.d).s(text);
+    }
+}
