@@ -27,7 +27,7 @@ import java.util.Set;
 
 import binding.BindingInflater;
 
-import util.Preconditions;
+import runtime.Preconditions;
 
 import base.BaseMediaAdapter;
 

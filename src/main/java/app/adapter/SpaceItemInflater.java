@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingInflater;
 
-import util.ArityFunctionBase;
-import util.Preconditions;
+import app.runtime.ArityFunctionBase;
+import runtime.Preconditions;
 
 import app.device.SpUtil;
 

@@ -29,7 +29,7 @@ import concurrent.Entry;
 import concurrent.Node;
 import concurrent.Queue;
 import font.FontRequest;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntProgression;
 import ranges.IntRange;
 

@@ -14,7 +14,7 @@ import reflection.SuppressedMethod;
 
 import platform.JvmVersion;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -2,7 +2,7 @@ package app.device;
 
 import text.AppConfig;
 import text.CharsetConstants;
-import text.StringSearch;
+import app.text.StringSearch;
 import text.StringUtils;
 
 import http.MediaType;
@@ -23,16 +23,16 @@ import request.PayRequest;
 
 import queue.DelayQueue;
 
-import result.CampaignResult;
-import result.Failure;
+import app.lang.CampaignResult;
+import kotlin.Result.Failure;
 
 import prefs.PrefsStore;
 
 import font.FontRequest;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import activity.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 
 import checks.ArrayChecks;
 
@@ -305,9 +305,9 @@ public abstract class EventReporter {
 
     public abstract void onTypefaceReady(Typeface typeface, boolean synthetic);
     public abstract void onNavigationEvent(int caching);
-    public abstract Intent createIntent(ActivityOptionsHost context, Object settings);
+    public abstract Intent createIntent(FragmentActivity context, Object settings);
     public abstract Object handleResult(int captureRequest, Intent intent);
-    public PayResult buildResult(ActivityOptionsHost context, Object settings) {
+    public PayResult buildResult(FragmentActivity context, Object settings) {
 
         return null;
     }

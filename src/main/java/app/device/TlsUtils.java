@@ -1,6 +1,6 @@
 package app.device;
 
-import app.text.CharsetConstants;
+import text.CharsetConstants;
 import app.text.StringSearch;
 
 import app.media.TlsVersion;

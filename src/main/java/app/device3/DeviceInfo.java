@@ -52,11 +52,11 @@ import openid.OpenIdProvider;
 
 import strings.Strings;
 
-import lang.Confirmation;
+import kt.Triplet;
 
-import functions.InsetsHandler;
+import kotlin.jvm.functions.Function2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import store.DeviceStore;
 
@@ -212,7 +212,7 @@ public abstract class DeviceInfo {
         }
     }
 
-    public static void applyWindowInsets(View view, InsetsHandler insetsHandler) {
+    public static void applyWindowInsets(View view, Function2 insetsHandler) {
         // The handler is wrapped in a TabConfigurator and installed as the view's insets listener,
         // replacing any listener already set.
         TabConfigurator configurator = new TabConfigurator(0, insetsHandler);
@@ -509,7 +509,7 @@ public abstract class DeviceInfo {
         ViewAccessibilityCompat.setImportance(checkableImageButton, z2 ? 1 : 2);
     }
 
-    public static final TipsDialog2 showDialog(Context context, Confirmation confirmation, Supplier check) {
+    public static final TipsDialog2 showDialog(Context context, Triplet confirmation, Function0 check) {
         TipsDialog2 dialog = new TipsDialog2(context, confirmation, check);
         dialog.show();
         return dialog;

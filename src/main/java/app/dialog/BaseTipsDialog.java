@@ -4,9 +4,9 @@ import app.base.BindingDialog;
 
 import app.databinding.DoubleBtnTipsDialogBinding;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import android.content.Context;
 
@@ -14,16 +14,16 @@ import android.content.Context;
  * Base for confirm/cancel dialogs; the callback gets TRUE on confirm, FALSE on cancel.
  */
 public abstract class BaseTipsDialog extends BindingDialog {
-    public BaseTipsDialog(Context context, ArrayInvoker callback) {
+    public BaseTipsDialog(Context context, Function1 callback) {
         super(context);
         Preconditions.checkParameter(context, "context");
         this.callback = callback;
     }
 
-    public final ArrayInvoker callback;
+    public final Function1 callback;
 
     @Override
-    public final ArrayInvoker getInflater() {
+    public final Function1 getInflater() {
         return DoubleBtnTipsInflater.inflater;
     }
 

@@ -5,23 +5,23 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.device3.DeviceInfo;
-import base.BaseDialog;
+import app.base.BindingDialog;
 import collections.ArrayUtils;
 import collections.ListUtils;
 import com.valvavan.player.privacy.hy.R;
 import databinding.IconOptionBinding;
 import databinding.SetLaunchIconDialogBinding;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 import kt.Triplet;
-import ktinternal.Preconditions;
-import viewbinding.ViewBinding;
+import runtime.Preconditions;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Offers three launcher icons; the choice is whichever card is marked selected.
  */
-public final class CalculatorPickerDialog extends BaseDialog implements View.OnClickListener {
+public final class CalculatorPickerDialog extends BindingDialog implements View.OnClickListener {
 
     /**
      * Each Triplet holds the option binding, its drawable id and the alias suffix. The list stays
@@ -34,7 +34,7 @@ public final class CalculatorPickerDialog extends BaseDialog implements View.OnC
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding) {
+    public final void onBindView(ViewBinding viewBinding) {
         // Each third element must match an alias class name, because ComponentToggleContinuation
         // prefixes it with the package.
         Triplet[] triplets = new Triplet[3];
@@ -56,7 +56,7 @@ public final class CalculatorPickerDialog extends BaseDialog implements View.OnC
     }
 
     @Override
-    public final UnaryFunction getInflater() {
+    public final Function1 getInflater() {
         return SetLaunchIconInflater.inflater;
     }
 

@@ -5,38 +5,37 @@ import android.content.Context;
 
 import app.device.EventReporter;
 import com.valvavan.player.privacy.hy.launch.LaunchActivity;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherProvider;
+import async.TaskLauncher;
 import databinding.IconOptionBinding;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
-import kotlinx.coroutines.internal.j_2;
-import kt.Failure;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.Result.Failure;
 import kt.Triplet;
-import kt.Unit;
-import ktcoroutines.ContinuationHandle;
-import suspendimpl.SuspendLambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
 
 /**
  * Switches the app's launcher entry to the alias whose card is selected in the dialog.
  */
-public final class ComponentToggleContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class ComponentToggleContinuation extends SuspendTask implements Function2 {
     public final CalculatorPickerDialog dialog;
 
-    public ComponentToggleContinuation(CalculatorPickerDialog calculatorPickerDialog, ContinuationHandle continuation) {
+    public ComponentToggleContinuation(CalculatorPickerDialog calculatorPickerDialog, Continuation continuation) {
         super(continuation);
         this.dialog = calculatorPickerDialog;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ComponentToggleContinuation) create(scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ComponentToggleContinuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ComponentToggleContinuation(this.dialog, continuation);
     }
 
@@ -46,10 +45,9 @@ public final class ComponentToggleContinuation extends SuspendLambdaBase impleme
         Object toggleResult;
 
         EventReporter.throwIfFailure(result);
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherProvider.DEFAULT;
         // Starts the icon-building step as its own coroutine; it is not awaited before the
         // component changes below.
-        CoroutineBuilders.launch(j_2.a, new LaunchIconContinuation(null));
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new LaunchIconContinuation(null));
         Context context = this.dialog.getContext();
         String name = LaunchActivity.class.getName();
         // Disable the default launcher entry
@@ -95,7 +93,7 @@ public final class ComponentToggleContinuation extends SuspendLambdaBase impleme
             }
         }
         // Dismissing and finishing start only after every alias has been toggled.
-        CoroutineBuilders.launch(j_2.a, new DismissAndFinishContinuation(this.dialog, null));
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new DismissAndFinishContinuation(this.dialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import app.device.EventReporter;
 import app.util3.ViewUtils;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.func.SetLaunchIconActivity;
-import functions.BinaryFunction;
-import kt.Unit;
-import ktcoroutines.ContinuationHandle;
-import suspendimpl.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
 
 /**
  * Coroutine body run after the launcher components have been switched.
  */
-public final class DismissAndFinishContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class DismissAndFinishContinuation extends SuspendTask implements Function2 {
     public final CalculatorPickerDialog dialog;
 
-    public DismissAndFinishContinuation(CalculatorPickerDialog calculatorPickerDialog, ContinuationHandle continuation) {
+    public DismissAndFinishContinuation(CalculatorPickerDialog calculatorPickerDialog, Continuation continuation) {
         super(continuation);
         this.dialog = calculatorPickerDialog;
     }
@@ -27,12 +27,12 @@ public final class DismissAndFinishContinuation extends SuspendLambdaBase implem
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((DismissAndFinishContinuation) create(scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((DismissAndFinishContinuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissAndFinishContinuation(this.dialog, continuation);
     }
 

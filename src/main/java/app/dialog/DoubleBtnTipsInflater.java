@@ -4,10 +4,10 @@ import app.databinding.DoubleBtnTipsDialogBinding;
 
 import app.device.SpUtil;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.ArityFunctionBase;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.valvavan.player.privacy.hy.R;
 /**
  * Builds the two-button tips binding and checks every required child view.
  */
-public final class DoubleBtnTipsInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class DoubleBtnTipsInflater extends ArityFunctionBase implements Function1 {
     public static final DoubleBtnTipsInflater inflater = new DoubleBtnTipsInflater(1, DoubleBtnTipsDialogBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/DialogDoubleBtnTipsBinding;");
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.config2.AppConfig;
 
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import android.content.SharedPreferences;
 import android.view.View;

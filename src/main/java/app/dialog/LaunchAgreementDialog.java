@@ -8,9 +8,9 @@ import app.launch.LaunchCallback;
 
 import app.text.StringSearch;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -50,7 +50,7 @@ public final class LaunchAgreementDialog extends BindingDialog {
     }
 
     @Override
-    public final ArrayInvoker getInflater() {
+    public final Function1 getInflater() {
         return LaunchAgreementInflater.inflater;
     }
 

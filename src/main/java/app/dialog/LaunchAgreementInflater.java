@@ -4,10 +4,10 @@ import app.databinding.LaunchAgreementDialogBinding;
 
 import app.device.SpUtil;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.ArityFunctionBase;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.valvavan.player.privacy.hy.R;
 /**
  * Builds the launch agreement binding; five views must exist but only four are passed on.
  */
-public final class LaunchAgreementInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class LaunchAgreementInflater extends ArityFunctionBase implements Function1 {
     public static final LaunchAgreementInflater inflater = new LaunchAgreementInflater(1, LaunchAgreementDialogBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/DialogLaunchAgreementBinding;");
 

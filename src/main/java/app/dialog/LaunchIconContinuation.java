@@ -4,28 +4,28 @@ import app.device.AppContext;
 import app.device.EventReporter;
 import base.BaseActivity;
 import com.valvavan.player.privacy.hy.func.SetLaunchIconActivity;
-import functions.BinaryFunction;
-import kt.Result;
-import kt.Unit;
-import ktcoroutines.ContinuationHandle;
-import suspendimpl.SuspendLambdaBase;
+import kotlin.jvm.functions.Function2;
+import core.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
 
 /**
  * Coroutine body that builds the launch icon from the SetLaunchIconActivity in front, if there is
  * one.
  */
-public final class LaunchIconContinuation extends SuspendLambdaBase implements BinaryFunction {
-    public LaunchIconContinuation(ContinuationHandle continuation) {
+public final class LaunchIconContinuation extends SuspendTask implements Function2 {
+    public LaunchIconContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return new LaunchIconContinuation((ContinuationHandle) continuation).invokeSuspend(Unit.INSTANCE);
+        return new LaunchIconContinuation((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchIconContinuation(continuation);
     }
 
@@ -38,7 +38,7 @@ public final class LaunchIconContinuation extends SuspendLambdaBase implements B
             activity = (SetLaunchIconActivity) AppContext.currentActivity;
         }
         if (activity != null) {
-            return new Result(BaseActivity.buildLaunchIcon(activity));
+            return new ResultHelper(BaseActivity.buildLaunchIcon(activity));
         }
         // Returns null when the front activity is not a SetLaunchIconActivity, so nothing is
         // built.

@@ -2,10 +2,10 @@ package app.dialog;
 
 import app.databinding.LoadingDialogBinding;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.ArityFunctionBase;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.valvavan.player.privacy.hy.R;
  * Builds the loading dialog's binding from a LayoutInflater; one shared instance serves every
  * dialog.
  */
-public final class LoadingDialogInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class LoadingDialogInflater extends ArityFunctionBase implements Function1 {
     public static final LoadingDialogInflater inflater = new LoadingDialogInflater(1, LoadingDialogBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/DialogAppLoadingBinding;");
 

@@ -8,7 +8,7 @@ import com.valvavan.player.privacy.hy.settings.WebActivity;
 
 import app.web.PrefsStore;
 
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Clickable link in the agreement text; kind 0 opens the privacy policy page, any other value the

@@ -2,10 +2,10 @@ package app.dialog;
 
 import app.databinding.SaveLoadingDialogBinding;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.ArityFunctionBase;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.valvavan.player.privacy.hy.R;
 /**
  * Builds the save-loading binding; one shared instance serves every dialog.
  */
-public final class SaveLoadingInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class SaveLoadingInflater extends ArityFunctionBase implements Function1 {
     public static final SaveLoadingInflater inflater = new SaveLoadingInflater(1, SaveLoadingDialogBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/DialogSaveLoadingBinding;");
 

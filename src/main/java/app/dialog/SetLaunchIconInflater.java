@@ -3,10 +3,10 @@ package app.dialog;
 import app.databinding.IconOptionBinding;
 import app.databinding.SetLaunchIconDialogBinding;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.ArityFunctionBase;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import app.device.SpUtil;
 
@@ -21,7 +21,7 @@ import com.valvavan.player.privacy.hy.R;
 /**
  * Builds the launch-icon dialog binding from three icon option views, two buttons and a title.
  */
-public final class SetLaunchIconInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class SetLaunchIconInflater extends ArityFunctionBase implements Function1 {
     public static final SetLaunchIconInflater inflater = new SetLaunchIconInflater(1, SetLaunchIconDialogBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/DialogSetLaunchIconBinding;");
 

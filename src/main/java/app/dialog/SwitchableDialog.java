@@ -7,7 +7,7 @@ import app.databinding.SaveLoadingDialogBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public final class SwitchableDialog extends BindingDialog {
     }
 
     @Override
-    public final ArrayInvoker getInflater() {
+    public final Function1 getInflater() {
         // getInflater and onBindView must use the same kind test, or the binding cast below fails.
         switch (kind) {
             case 0:

@@ -19,7 +19,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.timepicker.e_2;
 import com.valvavan.player.privacy.hy.main.HotVideoListActivity;
 
-import app.appcompat.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 import app.appcompat.AlertDialogHost;
 
 import app.compat.ActionTask;
@@ -40,7 +40,7 @@ import app.home.pages.WallpaperVideoBinder;
 import app.recreate.ActivityCallbacks;
 import app.recreate.ActivityRecreateHelper;
 
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import app.sidesheet.SideSheetTask;
 
@@ -98,7 +98,7 @@ public final class TaskRunner implements Runnable {
                 return;
 
             case 3:
-                ((ActivityOptionsHost) target).invalidateOptionsMenu();
+                ((FragmentActivity) target).invalidateOptionsMenu();
                 return;
 
             case 4:

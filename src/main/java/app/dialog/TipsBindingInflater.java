@@ -12,13 +12,13 @@ import app.device.SpUtil;
 import com.google.android.material.button.MaterialButton;
 import com.valvavan.player.privacy.hy.R;
 import databinding.DialogSingleBtnTipsBinding;
-import functions.UnaryFunction;
-import ktinternal.ArityFunctionBase;
+import kotlin.jvm.functions.Function1;
+import app.runtime.ArityFunctionBase;
 
 /**
  * Inflates dialog_single_btn_tips and checks that every required child exists.
  */
-public final class TipsBindingInflater extends ArityFunctionBase implements UnaryFunction {
+public final class TipsBindingInflater extends ArityFunctionBase implements Function1 {
     /**
      * Shared instance that TipsDialog2 returns as its inflater.
      */

@@ -4,7 +4,7 @@ import app.databinding.DoubleBtnTipsDialogBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.lambda.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import android.content.Context;
 public final class TipsDialog extends BaseTipsDialog {
     public final int kind;
 
-    public TipsDialog(Context context, ArrayInvoker callback, int kind) {
+    public TipsDialog(Context context, Function1 callback, int kind) {
         super(context, callback);
         this.kind = kind;
     }

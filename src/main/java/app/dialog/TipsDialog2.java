@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.content.Context;
 
-import base.BaseDialog;
+import app.base.BindingDialog;
 import databinding.DialogSingleBtnTipsBinding;
-import functions.Supplier;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kt.Triplet;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TipsDialog2 extends BaseDialog {
+public final class TipsDialog2 extends BindingDialog {
 
     /**
      * All three elements are cast to Number, so each must be a numeric resource id.
@@ -18,16 +18,16 @@ public final class TipsDialog2 extends BaseDialog {
     /**
      * Runs only from the confirm button, after the dialog is dismissed.
      */
-    public final Supplier onConfirm;
+    public final Function0 onConfirm;
 
-    public TipsDialog2(Context context, Triplet triplet, Supplier supplier) {
+    public TipsDialog2(Context context, Triplet triplet, Function0 supplier) {
         super(context);
         this.option = triplet;
         this.onConfirm = supplier;
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding) {
+    public final void onBindView(ViewBinding viewBinding) {
         ((DialogSingleBtnTipsBinding) viewBinding).closeButton.setOnClickListener(new ButtonClickListener(this, 0));
         ((DialogSingleBtnTipsBinding) viewBinding).confirmButton.setOnClickListener(new ButtonClickListener(this, 1));
         Triplet option = this.option;
@@ -38,7 +38,7 @@ public final class TipsDialog2 extends BaseDialog {
     }
 
     @Override
-    public final UnaryFunction getInflater() {
+    public final Function1 getInflater() {
         return TipsBindingInflater.INSTANCE;
     }
 }

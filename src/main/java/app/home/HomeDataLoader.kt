@@ -21,13 +21,14 @@ import org.json.JSONObject
 import prefs.appInfoSP
 import tasks.ResultTask
 import kotlin.reflect.KClass
+import app.runtime.ArityFunctionBase
 
 /**
  * A callable object bound to a receiver. The kind value picks what invoke does: 0 to 7 read from a
  * JSONArray, 8 to 12 forward input to CalculatorActivity, and any other value parses an HttpResult
  * for MainDataHelper.
  */
-class HomeDataLoader : u3.f, (Any?) -> Any? {
+class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
 
     @JvmField
     val kind: Int

@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.analytics.Analytics;
 import app.billing.SubscriptionPlan;
-import app.common.BaseActivity;
+import base.BaseActivity;
 import app.config2.AppConfig;
 import app.databinding.ActivityFeedbackBinding;
 import app.databinding.ActivityMediaPlayBinding;
 import app.databinding.ActivitySubscribeBinding;
 import app.message.MessageHelper;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 import app.subscribe.AlipayPaymentCoroutine;
 import app.text.LayoutFlags;
 

@@ -4,18 +4,18 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import app.activity.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 import app.billing.PageType;
 import app.collection.CollectionUtils;
 import app.collection.ListFactory;
 import app.collection.PlanIterator;
 import app.data.AppConstants;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.home.pages.HomePageFragment;
 import app.home.pages.MePageFragment;
 import app.home.pages.WallpaperPageFragment;
 import app.lang.CampaignResult;
-import app.lang.Result;
+import kotlin.Unit;
 import app.log.Logger;
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
@@ -24,7 +24,7 @@ import app.prefs.PrefsStore;
 import app.privatespace.AlbumAdapterState;
 import app.privatespace.PrivateSpaceAdapter;
 import app.registry.PlanRegistry;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 import app.task.ActivityTask;
 import app.text.StringSearch;
 import app.ui.home.VideoPreviewController;
@@ -44,10 +44,10 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * One Supplier whose behaviour depends on kind; target is cast to a different type for each kind,
+ * One Function0 whose behaviour depends on kind; target is cast to a different type for each kind,
  * so the two must be given as a matching pair.
  */
-final public class DeferredAction implements Supplier {
+final public class DeferredAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -134,7 +134,7 @@ final public class DeferredAction implements Supplier {
                         }
                     }
                 }
-                return Result.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Pairs each bottom tab id with its page fragment, then below swaps each id for
                 // the tab view found in the target layout.
@@ -157,7 +157,7 @@ final public class DeferredAction implements Supplier {
                 // resources are freed.
                 player.reset();
                 player.release();
-                return Result.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 MediaVideoView mediaVideoView = (MediaVideoView) target;
                 return new VideoPlayer(mediaVideoView);
@@ -190,7 +190,7 @@ final public class DeferredAction implements Supplier {
                 return pageType == null ? PageType.Other : pageType;
             // Any kind not listed here reports the activity as fully drawn and returns null.
             default:
-                ((ActivityOptionsHost) target).reportFullyDrawn();
+                ((FragmentActivity) target).reportFullyDrawn();
                 return null;
         }
     }

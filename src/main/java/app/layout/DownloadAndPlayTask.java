@@ -3,15 +3,23 @@ package app.layout;
 import app.model.WallpaperItem;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 import download.AppConstants;
+import kotlin.Unit;
+import coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import async.TaskLauncher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import app.device.EventReporter;
 
-public final class DownloadAndPlayTask extends l3.e_2 implements t3.p_2 {
+public final class DownloadAndPlayTask extends SuspendTask implements Function2 {
     public final MediaPlayActivity activity;
 
     public final WallpaperItem resource;
 
     public final app.dialog.SwitchableDialog dialog;
 
-    public DownloadAndPlayTask(MediaPlayActivity activity, WallpaperItem resource, app.dialog.SwitchableDialog dialog, j3.d_2 continuation) {
+    public DownloadAndPlayTask(MediaPlayActivity activity, WallpaperItem resource, app.dialog.SwitchableDialog dialog, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.resource = resource;
@@ -19,19 +27,19 @@ public final class DownloadAndPlayTask extends l3.e_2 implements t3.p_2 {
     }
 
     @Override
-    public final j3.d_2 b(Object obj, j3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Builds a fresh task bound to the given completion; the first argument is ignored.
         return new DownloadAndPlayTask(activity, resource, dialog, completion);
     }
 
     @Override
-    public final Object d(Object obj) {
-        W0.d_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
 
         // A file that is already present is played without downloading.
         if(activity.getResourceFile().exists()) {
             MediaPlayActivity.startPlayer(activity, dialog);
-            return f3.h_2.a;
+            return Unit.INSTANCE;
         }
 
         String resourceDownloadUrl = resource.getResouceDownloadUrl();
@@ -41,19 +49,18 @@ public final class DownloadAndPlayTask extends l3.e_2 implements t3.p_2 {
 
         if(activity.getResourceFile().exists()) {
             MediaPlayActivity.startPlayer(activity, dialog);
-            return f3.h_2.a;
+            return Unit.INSTANCE;
         }
 
         // loads the dispatcher holder before the main dispatcher is used
-        kotlinx.coroutines.scheduling.d_2 defaultScheduler = B3.v_2.a;
         // Still no file, so the dialog and activity go to MediaPlayCoroutine instead of the
         // player.
-        B3.p_2.f(kotlinx.coroutines.internal.j_2.a, new MediaPlayCoroutine(dialog, activity, null));
-        return f3.h_2.a;
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new MediaPlayCoroutine(dialog, activity, null));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadAndPlayTask) b((B3.n_2) obj, (j3.d_2) obj2)).d(f3.h_2.a);
+        return ((DownloadAndPlayTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

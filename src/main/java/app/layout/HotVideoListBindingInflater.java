@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityHotVideoListBinding;
-import app.function.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 import app.runtime.ArityFunctionBase;
-import app.support.ViewBindingHelper;
+import app.device.SpUtil;
 
 /**
  * Inflates the hot video list layout into its binding, checking that every required child view is
  * present.
  */
-final public class HotVideoListBindingInflater extends ArityFunctionBase implements ArrayInvoker {
+final public class HotVideoListBindingInflater extends ArityFunctionBase implements Function1 {
     final public static HotVideoListBindingInflater INSTANCE = new HotVideoListBindingInflater( 1, ActivityHotVideoListBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/ActivityHotVideoListBinding;");
 
@@ -34,15 +34,15 @@ final public class HotVideoListBindingInflater extends ArityFunctionBase impleme
         // The id is updated before each lookup, so when a lookup fails it still names the view
         // that was missing.
         int id = 2131231145;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildView(root, 2131231145);
+        RecyclerView recyclerView = (RecyclerView) SpUtil.findChildView(root, 2131231145);
         if (recyclerView != null) {
             id = 2131231279;
-            if ((RelativeLayout) ViewBindingHelper.findChildView(root, 2131231279) != null) {
+            if ((RelativeLayout) SpUtil.findChildView(root, 2131231279) != null) {
                 id = 2131231280;
-                ImageView imageView = (ImageView) ViewBindingHelper.findChildView(root, 2131231280);
+                ImageView imageView = (ImageView) SpUtil.findChildView(root, 2131231280);
                 if (imageView != null) {
                     id = 2131231284;
-                    TextView textView = (TextView) ViewBindingHelper.findChildView(root, 2131231284);
+                    TextView textView = (TextView) SpUtil.findChildView(root, 2131231284);
                     if (textView != null) {
                         // Reached only when all four required children were found.
                         return new ActivityHotVideoListBinding(imageView, textView, layout, recyclerView);

@@ -13,7 +13,7 @@ import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity
  * One callback type serves several screens; kind picks the behaviour, so every value of kind fixes
  * the argument types the caller must pass.
  */
-class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?>, y2.y_2 {
+class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Kinds 0 to 4 and 7 add insets.b to the existing top margin, so calling twice on the same

@@ -2,18 +2,18 @@ package app.layout;
 
 import android.view.ViewGroup;
 
-import app.binding.LayoutBinding;
-import app.common.BaseMediaAdapter;
-import app.common.BaseViewHolder;
+import androidx.viewbinding.ViewBinding;
+import base.BaseMediaAdapter;
+import base.BaseViewHolder;
 import app.concurrent.TaskThread;
 import app.data.AppConstants;
 import app.databinding.AdapterWallpaperVideoBinding;
-import app.function.BindingInflater;
+import binding.BindingInflater;
 import app.home.pages.BaseGridFragment;
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
 import app.recycler.ItemViewHolder;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 import app.track.CloudConfig;
 import app.ui.components.ClickHandler;
 import app.ui.home.VideoPreviewController;
@@ -76,7 +76,7 @@ final public class ListItemAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public void bindViewHolder(LayoutBinding binding, Object item, int position) {
+    public void bindViewHolder(ViewBinding binding, Object item, int position) {
         switch (viewType) {
             case 0:
                 AdapterWallpaperVideoBinding adapterWallpaperVideoBinding = ((AdapterWallpaperVideoBinding) binding);

@@ -2,7 +2,7 @@ package app.layout;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.BaseActivity;
+import base.BaseActivity;
 import app.data.AppData;
 import app.databinding.FragmentHomePageBinding;
 import app.databinding.FragmentWallpaperPageBinding;
@@ -12,7 +12,7 @@ import app.message.MessageHelper;
 import app.model.MainModel;
 import app.model.WallpaperModel;
 import app.recycler.ItemAdapter;
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MainActivity;

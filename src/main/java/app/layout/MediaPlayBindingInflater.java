@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ActivityMediaPlayBinding;
-import app.function.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 import app.runtime.ArityFunctionBase;
-import app.runtime.Preconditions;
-import app.support.ViewBindingHelper;
+import runtime.Preconditions;
+import app.device.SpUtil;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.widget.video.VideoPreviewView;
 
@@ -22,7 +22,7 @@ import com.valvavan.player.privacy.hy.main.widget.video.VideoPreviewView;
  * Inflates the media play layout and builds the binding only when every required child view is
  * present.
  */
-final public class MediaPlayBindingInflater extends ArityFunctionBase implements ArrayInvoker {
+final public class MediaPlayBindingInflater extends ArityFunctionBase implements Function1 {
     final public static MediaPlayBindingInflater INSTANCE = new MediaPlayBindingInflater( 1, ActivityMediaPlayBinding.class,
             "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/ActivityMediaPlayBinding;");
 
@@ -39,31 +39,31 @@ final public class MediaPlayBindingInflater extends ArityFunctionBase implements
         // The id is moved forward before each lookup, so the exception names the first missing
         // view.
         int i = R.id.download_btn_text;
-        TextView textView = (TextView) ViewBindingHelper.findChildView(root, R.id.download_btn_text);
+        TextView textView = (TextView) SpUtil.findChildView(root, R.id.download_btn_text);
         if (textView != null) {
             i = R.id.green_background;
-            View view = (View) ViewBindingHelper.findChildView(root, R.id.green_background);
+            View view = (View) SpUtil.findChildView(root, R.id.green_background);
             if (view != null) {
                 i = R.id.iv_display;
-                PhotoView photoView = (PhotoView) ViewBindingHelper.findChildView(root, R.id.iv_display);
+                PhotoView photoView = (PhotoView) SpUtil.findChildView(root, R.id.iv_display);
                 if (photoView != null) {
                     // The root is cast only after the earlier children are found; the layout's
                     // root must be a ConstraintLayout.
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     i = R.id.layoutBottom;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindingHelper.findChildView(root, R.id.layoutBottom);
+                    RelativeLayout relativeLayout = (RelativeLayout) SpUtil.findChildView(root, R.id.layoutBottom);
                     if (relativeLayout != null) {
                         i = R.id.menu_img;
-                        ImageView imageView = (ImageView) ViewBindingHelper.findChildView(root, R.id.menu_img);
+                        ImageView imageView = (ImageView) SpUtil.findChildView(root, R.id.menu_img);
                         if (imageView != null) {
                             i = R.id.setWallpaper;
-                            ImageView imageView2 = (ImageView) ViewBindingHelper.findChildView(root, R.id.setWallpaper);
+                            ImageView imageView2 = (ImageView) SpUtil.findChildView(root, R.id.setWallpaper);
                             if (imageView2 != null) {
                                 i = R.id.turnBack;
-                                ImageView imageView3 = (ImageView) ViewBindingHelper.findChildView(root, R.id.turnBack);
+                                ImageView imageView3 = (ImageView) SpUtil.findChildView(root, R.id.turnBack);
                                 if (imageView3 != null) {
                                     i = R.id.videoPreview;
-                                    VideoPreviewView videoPreviewView = (VideoPreviewView) ViewBindingHelper.findChildView(root, R.id.videoPreview);
+                                    VideoPreviewView videoPreviewView = (VideoPreviewView) SpUtil.findChildView(root, R.id.videoPreview);
                                     if (videoPreviewView != null) {
                                         // The constructor arguments follow the binding's field
                                         // order, and the root comes first.

@@ -1,13 +1,13 @@
 package app.layout;
 
-import app.continuation.TaskContinuation;
-import app.coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
 import app.dialog.SwitchableDialog;
-import app.function.BiInvoker;
-import app.lang.Result;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.message.MessageHelper;
-import app.scope.TaskScope;
-import app.support.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
+import app.device.EventReporter;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
@@ -16,11 +16,11 @@ import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
  * Coroutine body run once the wallpaper has been set; it closes the progress dialog and confirms
  * success.
  */
-final public class MediaPlayCoroutine extends SuspendBlock implements BiInvoker {
+final public class MediaPlayCoroutine extends SuspendTask implements Function2 {
     public final SwitchableDialog dialog;
     public final MediaPlayActivity activity;
 
-    public MediaPlayCoroutine(SwitchableDialog dialog, final MediaPlayActivity activity, TaskContinuation uCont) {
+    public MediaPlayCoroutine(SwitchableDialog dialog, final MediaPlayActivity activity, Continuation uCont) {
         super(uCont);
         this.dialog = dialog;
         this.activity = activity;
@@ -31,22 +31,22 @@ final public class MediaPlayCoroutine extends SuspendBlock implements BiInvoker 
      * completion.
      */
     @Override
-    public TaskContinuation create(Object value, TaskContinuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new MediaPlayCoroutine(this.dialog, this.activity, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((MediaPlayCoroutine) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Result.INSTANCE);
+        return ((MediaPlayCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object $result) {
         // A failed earlier step is rethrown here, so neither the dismissal nor the message runs.
-        ResultChecks.throwIfFailure($result);
+        EventReporter.throwIfFailure($result);
         this.dialog.dismiss();
         MessageHelper.show(this.activity, R.string.setted_wallpaper);
 
-        return Result.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

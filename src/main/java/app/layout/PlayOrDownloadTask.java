@@ -4,18 +4,25 @@ import databinding.VideoHolder;
 import app.model.VideoWallpaperItem;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 import download.AppConstants;
+import kotlin.Unit;
+import coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import async.TaskLauncher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import app.device.EventReporter;
 
 /**
  * Downloads the item's resource, then plays it if the file now exists. Otherwise it opens the
  * download dialog.
  */
-public final class PlayOrDownloadTask extends l3.e_2 implements t3.p_2 {
+public final class PlayOrDownloadTask extends SuspendTask implements Function2 {
     public final VideoHolder videoHolder;
 
     public final VideoWallpaperItem item;
     public final MediaPlayActivity activity;
 
-    public PlayOrDownloadTask(VideoWallpaperItem item, MediaPlayActivity activity, VideoHolder videoHolder, j3.d_2 continuation) {
+    public PlayOrDownloadTask(VideoWallpaperItem item, MediaPlayActivity activity, VideoHolder videoHolder, Continuation continuation) {
         super(continuation);
         this.item = item;
         this.activity = activity;
@@ -23,13 +30,13 @@ public final class PlayOrDownloadTask extends l3.e_2 implements t3.p_2 {
     }
 
     @Override
-    public final j3.d_2 b(Object obj, j3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PlayOrDownloadTask(item, activity, videoHolder, completion);
     }
 
     @Override
-    public final Object d(Object obj) {
-        W0.d_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
 
         // The download starts without first checking for an existing file.
         String resourceDownloadUrl = item.getResouceDownloadUrl();
@@ -39,18 +46,16 @@ public final class PlayOrDownloadTask extends l3.e_2 implements t3.p_2 {
         // through B3.p_2.f on the same context.
         if(activity.getResourceFile().exists()) {
             // loads the dispatcher holder before the main dispatcher is used
-            kotlinx.coroutines.scheduling.d_2 defaultScheduler = B3.v_2.a;
-            B3.p_2.f(kotlinx.coroutines.internal.j_2.a, new PlayVideoTask(videoHolder, activity, null));
+            TaskLauncher.launch(MainDispatcherLoader.dispatcher, new PlayVideoTask(videoHolder, activity, null));
         } else {
-            kotlinx.coroutines.scheduling.d_2 defaultScheduler = B3.v_2.a;
-            B3.p_2.f(kotlinx.coroutines.internal.j_2.a, new ShowDownloadDialogTask(activity, item, null));
+            TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ShowDownloadDialogTask(activity, item, null));
         }
 
-        return f3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayOrDownloadTask) b(obj, (j3.d_2) obj2)).d(f3.h_2.a);
+        return ((PlayOrDownloadTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

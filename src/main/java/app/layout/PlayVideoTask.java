@@ -3,29 +3,34 @@ package app.layout;
 import base.BaseActivity;
 import databinding.VideoHolder;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+import kotlin.Unit;
+import coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.device.EventReporter;
 
 /**
  * Plays the activity's resource file in the holder's video view.
  */
-public final class PlayVideoTask extends l3.e_2 implements t3.p_2 {
+public final class PlayVideoTask extends SuspendTask implements Function2 {
     public final MediaPlayActivity activity;
 
     public final VideoHolder videoHolder;
 
-    public PlayVideoTask(VideoHolder videoHolder, MediaPlayActivity activity, j3.d_2 continuation) {
+    public PlayVideoTask(VideoHolder videoHolder, MediaPlayActivity activity, Continuation continuation) {
         super(continuation);
         this.videoHolder = videoHolder;
         this.activity = activity;
     }
 
     @Override
-    public final j3.d_2 b(Object obj, j3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PlayVideoTask(videoHolder, activity, completion);
     }
 
     @Override
-    public final Object d(Object obj) {
-        W0.d_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
 
         // The data source must be set before startPlayback. The path is read from the activity on
         // each run.
@@ -33,11 +38,11 @@ public final class PlayVideoTask extends l3.e_2 implements t3.p_2 {
         videoHolder.videoView.startPlayback();
         // Loading is dismissed only after playback has been started.
         BaseActivity.dismissLoading(activity);
-        return f3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayVideoTask) b(obj, (j3.d_2) obj2)).d(f3.h_2.a);
+        return ((PlayVideoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

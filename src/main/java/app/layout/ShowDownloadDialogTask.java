@@ -5,34 +5,40 @@ import app.device3.DeviceInfo;
 import app.model.VideoWallpaperItem;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+import kotlin.Unit;
+import coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kt.Triplet;
+import app.device.EventReporter;
 
 /**
  * Used when the file is still missing after a download attempt.
  */
-public final class ShowDownloadDialogTask extends l3.e_2 implements t3.p_2 {
+public final class ShowDownloadDialogTask extends SuspendTask implements Function2 {
     public final VideoWallpaperItem item;
 
     public final MediaPlayActivity activity;
 
-    public ShowDownloadDialogTask(MediaPlayActivity activity, VideoWallpaperItem item, j3.d_2 continuation) {
+    public ShowDownloadDialogTask(MediaPlayActivity activity, VideoWallpaperItem item, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.item = item;
     }
 
     @Override
-    public final j3.d_2 b(Object obj, j3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowDownloadDialogTask(activity, item, completion);
     }
 
     @Override
-    public final Object d(Object obj) {
-        W0.d_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        EventReporter.throwIfFailure(obj);
         // The loading indicator is closed before the dialog opens.
         BaseActivity.dismissLoading(activity);
 
         // Three string resources, passed together as one triple to DeviceInfo.showDialog.
-        f3.f triple = new f3.f(
+        Triplet triple = new Triplet(
                 R.string.downloading,
                 R.string.downloading_message,
                 R.string.background
@@ -40,11 +46,11 @@ public final class ShowDownloadDialogTask extends l3.e_2 implements t3.p_2 {
         // The task carrying the activity and item goes to the dialog along with the strings.
         ui.player.Task task = new ui.player.Task(activity, 1, item);
         DeviceInfo.showDialog(activity, triple, task);
-        return f3.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDownloadDialogTask) b(obj, (j3.d_2) obj2)).d(f3.h_2.a);
+        return ((ShowDownloadDialogTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

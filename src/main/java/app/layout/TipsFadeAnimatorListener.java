@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import databinding.VideoHolder;
 import app.device3.DeviceInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles authorTipsBg when an animation ends: type 0 shows it, and any other value hides it.
@@ -26,19 +27,19 @@ public final class TipsFadeAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch(type) {
             case 0:
-                u3.g.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // Superclass handling runs before the visibility change in both branches.
                 super.onAnimationEnd(animator);
                 View view = tipsHolder.authorTipsBg;
-                u3.g.d(view, "authorTipsBg");
+                Intrinsics.checkNotNullExpressionValue(view, "authorTipsBg");
                 DeviceInfo.show(view);
                 break;
 
             default:
-                u3.g.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 View authorTipsBg = tipsHolder.authorTipsBg;
-                u3.g.d(authorTipsBg, "authorTipsBg");
+                Intrinsics.checkNotNullExpressionValue(authorTipsBg, "authorTipsBg");
                 DeviceInfo.hide(authorTipsBg);
                 break;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.databinding.AdapterWallpaperVideoBinding;
-import app.function.BindingInflater;
+import binding.BindingInflater;
 import app.runtime.ArityFunctionBase;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import intrinsics.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Mirrors the owner's start and stop state into VisibilityState.started; every other lifecycle

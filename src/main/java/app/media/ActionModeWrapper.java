@@ -31,18 +31,17 @@ import binder.PackageInfoProvider;
 import binder.ServiceLink;
 import call.CallRunnable;
 import call.HttpCall;
-import callback.ResultCallback;
 import collection.ArrayPool;
 import collection.Pool;
 import collection.SimpleMap;
 import compat.Table;
 import compat.ViewPropertyCompat;
-import core.DialogParams;
-import core.FragmentCache;
+import kt.Triplet;
+import fragment.FragmentCache;
 import app.device3.DeviceInfo;
 import emoji.MetadataList;
 import app.device.FontFileReader;
-import functions.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 import app.home.TabConfigurator;
 import log.LogHandler;
 import app.log.Logger;
@@ -224,7 +223,7 @@ public final class ActionModeWrapper {
    }
 
    /**
-    * Reports through the ResultCallback: TRUE after the batch, FALSE on failure. On API 29+ a
+    * Reports through the Function1: TRUE after the batch, FALSE on failure. On API 29+ a
     * RecoverableSecurityException instead keeps the uris in data and asks the user for access,
     * with no callback yet.
     */
@@ -242,7 +241,7 @@ public final class ActionModeWrapper {
             }
 
             ((AlbumListActivity) this.handle).getContentResolver().applyBatch("media", operations);
-            ResultCallback callback = (ResultCallback) this.listener;
+            Function1 callback = (Function1) this.listener;
             if (callback != null) {
                // An exception thrown by this callback is caught below, so the callback can then be
                // invoked again with FALSE.
@@ -257,7 +256,7 @@ public final class ActionModeWrapper {
                PendingIntent actionIntent = ((RecoverableSecurityException) e).getUserAction().getActionIntent();
                launcher.launch(new IntentSenderRequest.Builder(actionIntent.getIntentSender()).build());
             } else {
-               ResultCallback callback = (ResultCallback) this.listener;
+               Function1 callback = (Function1) this.listener;
                if (callback != null) {
                   callback.invoke(Boolean.FALSE);
                }
@@ -270,7 +269,7 @@ public final class ActionModeWrapper {
       }
 
       if (failed) {
-         ResultCallback callback = (ResultCallback) this.listener;
+         Function1 callback = (Function1) this.listener;
          if (callback != null) {
             callback.invoke(Boolean.FALSE);
          }
@@ -439,13 +438,13 @@ public final class ActionModeWrapper {
     * Calls back TRUE at once when granted; otherwise the Task passed to the dialog handles the
     * outcome.
     */
-   public void ensurePermission(Context context, ArrayInvoker callback) {
+   public void ensurePermission(Context context, Function1 callback) {
       if (this.hasPermission()) {
          callback.invoke(Boolean.TRUE);
          return;
       }
       Task task = new Task(this, 2, callback);
-      DeviceInfo.showDialog(context, new DialogParams(2131755253, 2131755252, 2131755251), task);
+      DeviceInfo.showDialog(context, new Triplet(2131755253, 2131755252, 2131755251), task);
    }
 
    /**

@@ -1,9 +1,9 @@
 package app.permission;
 
 import android.os.Build;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class MediaPermissionSupplier implements Supplier {
+public final class MediaPermissionSupplier implements Function0 {
     public final int kind;
     public final boolean isImage;
 

@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.cache.FragmentCache;
+import fragment.FragmentCache;
 
 public final class MediaSourceHolder {
     public final FragmentCache source;

@@ -2,33 +2,33 @@ package app.privatespace;
 
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import async.TaskScope;
-import continuation.Resumable;
-import core.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import app.device.EventReporter;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the grid on the main thread after the selection flags have been cleared.
  */
-public final class ClearSelectionCoroutine extends SuspendTask implements BinaryInvoker {
+public final class ClearSelectionCoroutine extends SuspendTask implements Function2 {
     public final PrivateSpaceActivity activity;
 
-    public ClearSelectionCoroutine(PrivateSpaceActivity privateSpaceActivity, Resumable continuation) {
+    public ClearSelectionCoroutine(PrivateSpaceActivity privateSpaceActivity, Continuation continuation) {
         super(continuation);
         this.activity = privateSpaceActivity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearSelectionCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ClearSelectionCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((ClearSelectionCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ClearSelectionCoroutine extends SuspendTask implements Binary
         boolean isPrivate = PrivateSpaceActivity.isPrivate;
         // This is only a redraw. The selection flags must already have been changed by the caller.
         this.activity.getGridAdapter().a.b();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
 import async.TaskDispatchers;
 import async.TaskLauncher;
-import async.TaskScope;
-import continuation.Resumable;
-import core.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Result.Failure;
 import core.ResultHelper;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import app.device.AppContext;
 import app.device.EventReporter;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.media.item.MediaFiles;
@@ -27,25 +27,25 @@ import java.util.ArrayList;
  * Deletes the selected private items, optionally exporting each one first, then reloads the data
  * and leaves edit mode.
  */
-public final class DeleteSelectedMediaCoroutine extends SuspendTask implements BinaryInvoker {
+public final class DeleteSelectedMediaCoroutine extends SuspendTask implements Function2 {
     public final PrivateSpaceActivity activity;
     public final boolean deleteFromDisk;
 
-    public DeleteSelectedMediaCoroutine(PrivateSpaceActivity privateSpaceActivity, boolean deleteFromDisk, Resumable continuation) {
+    public DeleteSelectedMediaCoroutine(PrivateSpaceActivity privateSpaceActivity, boolean deleteFromDisk, Continuation continuation) {
         super(continuation);
         this.activity = privateSpaceActivity;
         this.deleteFromDisk = deleteFromDisk;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteSelectedMediaCoroutine(this.activity, this.deleteFromDisk, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((DeleteSelectedMediaCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((DeleteSelectedMediaCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DeleteSelectedMediaCoroutine extends SuspendTask implements B
         // afterwards.
         TaskLauncher.launch(MainDispatcherLoader.dispatcher, new LoadPrivateSpaceDataCoroutine(privateSpaceActivity, null));
         Iterable iterable = privateSpaceActivity.getGridAdapter().items;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         if (iterable != null) {
             // Selected items are collected into a list first so the adapter list is not read while

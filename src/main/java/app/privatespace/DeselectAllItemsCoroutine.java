@@ -4,12 +4,12 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
 import async.TaskDispatchers;
 import async.TaskLauncher;
-import async.TaskScope;
-import continuation.Resumable;
-import core.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import app.device.EventReporter;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.media.item.RelativeMediaItem;
@@ -17,23 +17,23 @@ import app.media.item.RelativeMediaItem;
 /**
  * Clears every item's selection flag and then posts a grid refresh to the main thread.
  */
-public final class DeselectAllItemsCoroutine extends SuspendTask implements BinaryInvoker {
+public final class DeselectAllItemsCoroutine extends SuspendTask implements Function2 {
     public final PrivateSpaceActivity activity;
 
-    public DeselectAllItemsCoroutine(PrivateSpaceActivity privateSpaceActivity, Resumable continuation) {
+    public DeselectAllItemsCoroutine(PrivateSpaceActivity privateSpaceActivity, Continuation continuation) {
         super(continuation);
         this.activity = privateSpaceActivity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeselectAllItemsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((DeselectAllItemsCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((DeselectAllItemsCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class DeselectAllItemsCoroutine extends SuspendTask implements Bina
         // The flags are changed in this coroutine, while the adapter notification is posted to the
         // main dispatcher because views must only be touched there.
         TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ClearSelectionCoroutine(privateSpaceActivity, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

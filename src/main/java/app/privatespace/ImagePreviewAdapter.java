@@ -3,9 +3,9 @@ package app.privatespace;
 import java.util.List;
 
 import base.BaseMediaAdapter;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import databinding.AdapterImagePreviewBinding;
-import functions.BindingInflater;
+import binding.BindingInflater;
 import app.media.item.MediaItem;
 import runtime.Preconditions;
 
@@ -18,7 +18,7 @@ public final class ImagePreviewAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(LayoutBinding viewBinding, Object obj, int position) {
+    public final void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
         AdapterImagePreviewBinding adapterImagePreviewBinding = (AdapterImagePreviewBinding) viewBinding;
         MediaItem mediaItem = (MediaItem) obj;
         Preconditions.checkNotNullParameter(adapterImagePreviewBinding, "binding");

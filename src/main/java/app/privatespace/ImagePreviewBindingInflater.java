@@ -11,15 +11,15 @@ import com.valvavan.player.privacy.hy.R;
 
 import databinding.ActivityImagePreviewBinding;
 import app.device.SpUtil;
-import functions.ArrayInvoker;
-import runtime.ArityFunctionBase;
+import kotlin.jvm.functions.Function1;
+import app.runtime.ArityFunctionBase;
 import runtime.Preconditions;
 
 /**
  * Inflates the image preview screen and binds its required child views, failing fast if any of
  * them is absent.
  */
-public final class ImagePreviewBindingInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class ImagePreviewBindingInflater extends ArityFunctionBase implements Function1 {
     public static final ImagePreviewBindingInflater INSTANCE = new ImagePreviewBindingInflater(1, ActivityImagePreviewBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/ActivityImagePreviewBinding;");
 
     @Override

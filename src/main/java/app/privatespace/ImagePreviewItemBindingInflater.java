@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import databinding.AdapterImagePreviewBinding;
-import functions.BindingInflater;
-import runtime.ArityFunctionBase;
+import binding.BindingInflater;
+import app.runtime.ArityFunctionBase;
 import runtime.Preconditions;
 
 /**

@@ -9,19 +9,19 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
 import async.TaskDispatchers;
 import async.TaskLauncher;
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.CollectionUtils;
-import continuation.Resumable;
-import core.Failure;
-import core.FragmentCache;
+import kotlin.coroutines.Continuation;
+import kotlin.Result.Failure;
+import fragment.FragmentCache;
 import core.ResultHelper;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import app.media.db.MediaDbHelper;
 import app.media.db.MediaDbHolder;
 import app.device.EventReporter;
 import app.device.FontFileReader;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.media.item.UriMediaItem;
@@ -40,12 +40,12 @@ import java.util.List;
  * one in the local database. Each item is copied in a new coroutine instance created per
  * invocation.
  */
-public final class ImportMediaCoroutine extends SuspendTask implements BinaryInvoker {
+public final class ImportMediaCoroutine extends SuspendTask implements Function2 {
     public final AlbumListActivity activity;
     public final DialogCallback onFinished;
     public final boolean runInBackground;
 
-    public ImportMediaCoroutine(AlbumListActivity albumListActivity, DialogCallback dialogCallback, boolean background, Resumable continuation) {
+    public ImportMediaCoroutine(AlbumListActivity albumListActivity, DialogCallback dialogCallback, boolean background, Continuation continuation) {
         super(continuation);
         this.activity = albumListActivity;
         this.onFinished = dialogCallback;
@@ -53,14 +53,14 @@ public final class ImportMediaCoroutine extends SuspendTask implements BinaryInv
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImportMediaCoroutine(this.activity, this.onFinished, this.runInBackground, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ImportMediaCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((ImportMediaCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ImportMediaCoroutine extends SuspendTask implements BinaryInv
         Iterator it = ordered.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
-            Object result = UnitValue.INSTANCE;
+            Object result = Unit.INSTANCE;
             if (!hasNext) {
                 break;
             }
@@ -166,6 +166,6 @@ public final class ImportMediaCoroutine extends SuspendTask implements BinaryInv
         else {
             dialogCallback.invoke(Boolean.TRUE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

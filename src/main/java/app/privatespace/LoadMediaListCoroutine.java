@@ -9,12 +9,12 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
 import async.TaskDispatchers;
 import async.TaskLauncher;
-import async.TaskScope;
-import continuation.Resumable;
-import core.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import app.device.EventReporter;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.layout.InsetsAdjuster;
@@ -27,23 +27,23 @@ import java.util.List;
  * Queries the device's media for the current mode and then hands the result to the main thread for
  * display.
  */
-public final class LoadMediaListCoroutine extends SuspendTask implements BinaryInvoker {
+public final class LoadMediaListCoroutine extends SuspendTask implements Function2 {
     public final AlbumListActivity activity;
 
-    public LoadMediaListCoroutine(AlbumListActivity albumListActivity, Resumable continuation) {
+    public LoadMediaListCoroutine(AlbumListActivity albumListActivity, Continuation continuation) {
         super(continuation);
         this.activity = albumListActivity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMediaListCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((LoadMediaListCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((LoadMediaListCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class LoadMediaListCoroutine extends SuspendTask implements BinaryI
         // the main dispatcher. Views must not be touched from this coroutine.
         DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
         TaskLauncher.launch(MainDispatcherLoader.dispatcher, new UpdateAlbumListCoroutine(albumListActivity, mediaList, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

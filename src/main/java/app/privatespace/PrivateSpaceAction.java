@@ -2,16 +2,16 @@ package app.privatespace;
 
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.dialog.TipsDialog;
-import functions.ArrayInvoker;
+import kotlin.jvm.functions.Function1;
 import runtime.Preconditions;
 
 /**
  * A multi-step result handler. Kind 0 reacts to the presenter's answer by showing a tips dialog,
  * and kinds 1 and 2 react to that dialog.
  */
-public final class PrivateSpaceAction implements ArrayInvoker {
+public final class PrivateSpaceAction implements Function1 {
     public final PrivateSpaceActivity activity;
     public final boolean isOn;
     public final int kind;
@@ -24,7 +24,7 @@ public final class PrivateSpaceAction implements ArrayInvoker {
 
     @Override
     public final Object invoke(Object obj) {
-        final UnitValue result = UnitValue.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         final boolean booleanValue = ((Boolean) obj).booleanValue();
         final PrivateSpaceActivity privateSpaceActivity = this.activity;
         boolean on = this.isOn;

@@ -8,7 +8,7 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 import app.adapter.MediaAdapterBase;
 import app.adapter.SpaceItemInflater;
 import app.adapter.SpaceSelectListener;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import databinding.AdapterSpaceMediaBinding;
 import display.DeviceInfo;
 import app.media.item.RelativeMediaItem;
@@ -26,7 +26,7 @@ public final class PrivateSpaceAdapter extends MediaAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(LayoutBinding viewBinding, Object obj, int position) {
+    public final void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
         AdapterSpaceMediaBinding adapterSpaceMediaBinding = (AdapterSpaceMediaBinding) viewBinding;
         RelativeMediaItem relativeMediaItem = (RelativeMediaItem) obj;
         Preconditions.checkNotNullParameter(adapterSpaceMediaBinding, "binding");
@@ -49,7 +49,7 @@ public final class PrivateSpaceAdapter extends MediaAdapterBase {
     }
 
     @Override
-    public final LayoutBinding onCreateViewHolder(ViewGroup viewGroup) {
+    public final ViewBinding onCreateViewHolder(ViewGroup viewGroup) {
         Preconditions.checkNotNullParameter(viewGroup, "parent");
         AdapterSpaceMediaBinding adapterSpaceMediaBinding = (AdapterSpaceMediaBinding) super.onCreateViewHolder(viewGroup);
         // The type icon is shown only in private mode, as it is read when the holder is created.

@@ -15,14 +15,14 @@ import com.valvavan.player.privacy.hy.R;
 
 import databinding.ActivityPrivateSpaceBinding;
 import app.device.SpUtil;
-import functions.ArrayInvoker;
-import runtime.ArityFunctionBase;
+import kotlin.jvm.functions.Function1;
+import app.runtime.ArityFunctionBase;
 import runtime.Preconditions;
 
 /**
  * Inflates the private space screen and binds all nine required views in nesting order.
  */
-public final class PrivateSpaceBindingInflater extends ArityFunctionBase implements ArrayInvoker {
+public final class PrivateSpaceBindingInflater extends ArityFunctionBase implements Function1 {
     public static final PrivateSpaceBindingInflater INSTANCE = new PrivateSpaceBindingInflater(1, ActivityPrivateSpaceBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/ActivityPrivateSpaceBinding;");
 
     @Override

@@ -2,36 +2,36 @@ package app.privatespace;
 
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.BaseActivity;
-import continuation.Resumable;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import databinding.ActivityPrivateSpaceBinding;
 import app.device.EventReporter;
 import display.DeviceInfo;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Leaves edit mode after a delete finishes and removes the loading indicator.
  */
-public final class RefreshPrivateSpaceViewCoroutine extends SuspendTask implements BinaryInvoker {
+public final class RefreshPrivateSpaceViewCoroutine extends SuspendTask implements Function2 {
     public final PrivateSpaceActivity activity;
 
-    public RefreshPrivateSpaceViewCoroutine(PrivateSpaceActivity privateSpaceActivity, Resumable continuation) {
+    public RefreshPrivateSpaceViewCoroutine(PrivateSpaceActivity privateSpaceActivity, Continuation continuation) {
         super(continuation);
         this.activity = privateSpaceActivity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshPrivateSpaceViewCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((RefreshPrivateSpaceViewCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((RefreshPrivateSpaceViewCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class RefreshPrivateSpaceViewCoroutine extends SuspendTask implemen
         // Loading is hidden whether or not the binding exists, so the indicator started by
         // LoadPrivateSpaceDataCoroutine never stays on screen.
         BaseActivity.hideLoading(privateSpaceActivity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

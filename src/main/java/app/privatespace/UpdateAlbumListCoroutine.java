@@ -2,13 +2,13 @@ package app.privatespace;
 
 import com.valvavan.player.privacy.hy.space.AlbumListActivity;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.BaseActivity;
-import continuation.Resumable;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendTask;
 import app.device.EventReporter;
-import functions.BinaryInvoker;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -16,25 +16,25 @@ import java.util.List;
  * Puts a freshly loaded media list into the album adapter and dismisses the loading indicator. It
  * is launched on the main dispatcher by the loader.
  */
-public final class UpdateAlbumListCoroutine extends SuspendTask implements BinaryInvoker {
+public final class UpdateAlbumListCoroutine extends SuspendTask implements Function2 {
     public final AlbumListActivity activity;
     public final List albums;
 
-    public UpdateAlbumListCoroutine(AlbumListActivity albumListActivity, List list, Resumable continuation) {
+    public UpdateAlbumListCoroutine(AlbumListActivity albumListActivity, List list, Continuation continuation) {
         super(continuation);
         this.activity = albumListActivity;
         this.albums = list;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateAlbumListCoroutine(this.activity, this.albums, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((UpdateAlbumListCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((UpdateAlbumListCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class UpdateAlbumListCoroutine extends SuspendTask implements Binar
         albumAdapterState.a.b();
         // Loading is hidden only here, after the data has been set.
         BaseActivity.hideLoading(albumListActivity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

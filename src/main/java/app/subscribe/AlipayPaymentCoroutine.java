@@ -2,9 +2,8 @@ package app.subscribe;
 
 import app.config.AppConfig;
 
-import app.coroutine.Builders;
-import app.coroutine.CoroutineScope;
-import app.coroutine.Dispatchers;
+import async.TaskLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.device.EventReporter;
 import app.tracking.EventTracker;
@@ -19,14 +18,14 @@ import app.alipay.DateParser;
 import app.plan.PageType;
 import app.plan.SubscriptionPlan;
 import app.logging.Logger;
-import app.result.FragmentCache;
-import app.result.Result;
+import fragment.FragmentCache;
+import kotlin.Unit;
 import app.server.ServerInfo;
-import app.continuation.Continuation;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
 import app.status.ResultCodes;
-import app.functions.Function2;
-import app.runtime.Preconditions;
+import kotlin.jvm.functions.Function2;
+import runtime.Preconditions;
 
 import com.alipay.sdk.app.PayTask;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
@@ -36,8 +35,9 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class AlipayPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class AlipayPaymentCoroutine extends SuspendTask implements Function2 {
     public final SubscriptionPlan product;
     public final SubscribeActivity activity;
 
@@ -54,7 +54,7 @@ public final class AlipayPaymentCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlipayPaymentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+        return ((AlipayPaymentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -90,11 +90,10 @@ public final class AlipayPaymentCoroutine extends SuspendLambda implements Funct
             } else {
                 orderResult = new FlaggedText(false, null);
             }
-            Result unit = Result.UNIT;
+            Unit unit = Unit.INSTANCE;
             String orderString = orderResult.label;
             if (!orderResult.enabled || orderString == null || orderString.length() == 0) {
-                kotlinx.coroutines.scheduling.d_2 defaultDispatcher = Dispatchers.Default;
-                Builders.launch(kotlinx.coroutines.internal.j_2.a, new ShowFailureCoroutine(this.activity, null));
+                TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ShowFailureCoroutine(this.activity, null));
                 return unit;
             }
             Map<String, String> rawResult = new PayTask(this.activity).payV2(orderString, true);
@@ -197,17 +196,14 @@ public final class AlipayPaymentCoroutine extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = Dispatchers.Default;
-                    Builders.launch(kotlinx.coroutines.internal.j_2.a, new FinishWithMessageCoroutine(this.activity, null));
+                    TaskLauncher.launch(MainDispatcherLoader.dispatcher, new FinishWithMessageCoroutine(this.activity, null));
                     return unit;
                 }
             }
             if (payResult.status == 5) {
-                kotlinx.coroutines.scheduling.d_2 defaultDispatcher2 = Dispatchers.Default;
-                Builders.launch(kotlinx.coroutines.internal.j_2.a, new ClearStateCoroutine(this.activity, null));
+                TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ClearStateCoroutine(this.activity, null));
             } else {
-                kotlinx.coroutines.scheduling.d_2 defaultDispatcher3 = Dispatchers.Default;
-                Builders.launch(kotlinx.coroutines.internal.j_2.a, new ShowMessageCoroutine(this.activity, null));
+                TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ShowMessageCoroutine(this.activity, null));
             }
             return unit;
         } catch (Throwable thrown) {

@@ -1,18 +1,18 @@
 package app.subscribe;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.device.EventReporter;
 
-import app.base.BaseActivity;
-import app.result.Result;
-import app.continuation.Continuation;
-import app.lambda.SuspendLambda;
-import app.functions.Function2;
+import base.BaseActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
+import kotlin.jvm.functions.Function2;
 
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendTask implements Function2 {
     public final SubscribeActivity activity;
 
     public ClearStateCoroutine(SubscribeActivity subscribeActivity, Continuation continuation) {
@@ -27,13 +27,13 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+        return ((ClearStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
         BaseActivity.resetState(this.activity);
-        return Result.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.binding.ActivitySubscribeBinding;
 import app.device.EventReporter;
 import app.track.CloudConfig;
 
-import app.result.Result;
-import app.continuation.Continuation;
-import app.lambda.SuspendLambda;
-import app.functions.Function2;
-import app.coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoreResourceCopyCoroutine extends SuspendLambda implements Function2 {
+public final class CoreResourceCopyCoroutine extends SuspendTask implements Function2 {
     public final ActivitySubscribeBinding binding;
     public final byte[] resourceBytes;
 
@@ -28,13 +28,13 @@ public final class CoreResourceCopyCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CoreResourceCopyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+        return ((CoreResourceCopyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
         CloudConfig.update(this.binding.coreFile, this.resourceBytes);
-        return Result.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package app.subscribe;
 
-import app.coroutine.Builders;
-import app.coroutine.CoroutineScope;
-import app.coroutine.Dispatchers;
+import async.TaskLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.ActivitySubscribeBinding;
 
 import app.device.ByteCopier;
 import app.device.EventReporter;
 
-import app.result.Result;
-import app.continuation.Continuation;
-import app.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
 import app.io.ByteStreams;
-import app.threading.CoroutineContext;
-import app.functions.Function2;
-import app.runtime.Preconditions;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import runtime.Preconditions;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 import java.io.InputStream;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class LoadSkuResourcesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSkuResourcesCoroutine extends SuspendTask implements Function2 {
     public final SubscribeActivity activity;
     public final ActivitySubscribeBinding binding;
 
@@ -39,7 +39,7 @@ public final class LoadSkuResourcesCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSkuResourcesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+        return ((LoadSkuResourcesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,17 +51,16 @@ public final class LoadSkuResourcesCoroutine extends SuspendLambda implements Fu
         Preconditions.checkNotNullExpressionValue(coreStream, "openRawResource(...)");
         byte[] coreBytes = ByteCopier.copy(ByteStreams.readBytes(coreStream));
 
-        kotlinx.coroutines.scheduling.d_2 dispatcher = Dispatchers.Default;
-        CoroutineContext context = kotlinx.coroutines.internal.j_2.a;
+        CoroutineContext context = MainDispatcherLoader.dispatcher;
 
-        Builders.launch(context, new CoreResourceCopyCoroutine(binding, coreBytes, null));
+        TaskLauncher.launch(context, new CoreResourceCopyCoroutine(binding, coreBytes, null));
 
         InputStream normalStream = ctx.getResources().openRawResource(R.raw.quick_sku_resource);
         Preconditions.checkNotNullExpressionValue(normalStream, "openRawResource(...)");
         byte[] normalBytes = ByteCopier.copy(ByteStreams.readBytes(normalStream));
 
-        Builders.launch(context, new NormalResourceCopyCoroutine(binding, normalBytes, null));
+        TaskLauncher.launch(context, new NormalResourceCopyCoroutine(binding, normalBytes, null));
 
-        return Result.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.subscribe;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.device.EventReporter;
 
-import app.base.BaseActivity;
-import app.result.Result;
-import app.result.ResultHelper;
+import base.BaseActivity;
+import kotlin.Unit;
+import core.ResultHelper;
 import app.toast.Toasts;
-import app.continuation.Continuation;
-import app.lambda.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
+import kotlin.jvm.functions.Function2;
 
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-public final class ShowFailureCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFailureCoroutine extends SuspendTask implements Function2 {
     public final SubscribeActivity activity;
 
     public ShowFailureCoroutine(SubscribeActivity subscribeActivity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ShowFailureCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFailureCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+        return ((ShowFailureCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

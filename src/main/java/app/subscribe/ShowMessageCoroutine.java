@@ -1,19 +1,19 @@
 package app.subscribe;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.device.EventReporter;
 
-import app.base.BaseActivity;
-import app.result.Result;
+import base.BaseActivity;
+import kotlin.Unit;
 import app.toast.Toasts;
-import app.continuation.Continuation;
-import app.lambda.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import coroutine.SuspendTask;
+import kotlin.jvm.functions.Function2;
 
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMessageCoroutine extends SuspendTask implements Function2 {
     public final SubscribeActivity activity;
 
     public ShowMessageCoroutine(SubscribeActivity subscribeActivity, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Result.UNIT);
+        return ((ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
         EventReporter.throwIfFailure(obj);
         Toasts.showToast(this.activity, 2131755228);
         BaseActivity.resetState(this.activity);
-        return Result.UNIT;
+        return Unit.INSTANCE;
     }
 }

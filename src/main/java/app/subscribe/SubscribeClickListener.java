@@ -6,7 +6,7 @@ import android.view.View;
 import com.valvavan.player.privacy.hy.settings.WebActivity;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-import app.runtime.Preconditions;
+import runtime.Preconditions;
 
 public final class SubscribeClickListener implements View.OnClickListener {
 

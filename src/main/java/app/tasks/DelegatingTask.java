@@ -9,7 +9,7 @@ import util.thread.SocketUtils;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import ktinternal.Preconditions;
+import runtime.Preconditions;
 
 /**
  * Kind 0 runs a NamedRunnable, kind 1 prunes a ConnectionPool, and any other kind pings an

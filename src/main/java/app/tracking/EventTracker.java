@@ -7,10 +7,10 @@ import app.core.ObjectHolder;
 import app.track.AbTestTask;
 import app.track.EventUploader;
 
-import common.CampaignResult;
-import common.Failure;
-import common.FragmentCache;
-import common.ResultHelper;
+import app.lang.CampaignResult;
+import kotlin.Result.Failure;
+import fragment.FragmentCache;
+import core.ResultHelper;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import intrinsics.Preconditions;
+import runtime.Preconditions;
 
 import reporting.EventReporter;
 

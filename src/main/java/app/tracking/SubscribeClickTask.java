@@ -2,16 +2,16 @@ package app.tracking;
 
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-import common.Result;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred task that builds a subscribe-click payload and hands it to the tracker when invoked.
  */
-public final class SubscribeClickTask implements Supplier {
+public final class SubscribeClickTask implements Function0 {
 	
 	public final String entrance;
 	public final String event;
@@ -57,7 +57,7 @@ public final class SubscribeClickTask implements Supplier {
 			// Reads the current flag at invoke time, not when the task was created.
 			obj.put("class", SubscribeActivity.isLiveFlag);
 			EventTracker.trackEvent(this.event, obj);
-			return Result.INSTANCE;
+			return Unit.INSTANCE;
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}

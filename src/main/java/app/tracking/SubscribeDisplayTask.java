@@ -12,15 +12,15 @@ import app.track.OrderEventInfo;
 import billing.PageType;
 import billing.SubscriptionPlan;
 
-import common.Result;
+import kotlin.Unit;
 
 import enums.EnumOrdinals;
 
 import org.json.JSONObject;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Preconditions;
+import runtime.Preconditions;
 
 import reporting.EventReporter;
 
@@ -29,7 +29,7 @@ import store.PurchaseDetails;
 /**
  * Deferred task that uploads one subscription order event and, for some kinds, also reports it.
  */
-public final class SubscribeDisplayTask implements Supplier {
+public final class SubscribeDisplayTask implements Function0 {
 	
 	public final SubscriptionPlan sku;
 	public final PageType page;
@@ -121,7 +121,7 @@ public final class SubscribeDisplayTask implements Supplier {
 				Preconditions.checkNotNullExpression(jsonObject, "put(...)");
 				EventReporter.report(mapping, jsonObject);
 			}
-			return Result.INSTANCE;
+			return Unit.INSTANCE;
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import intrinsics.Preconditions;
+import runtime.Preconditions;
 
 public final class TimerParser {
 	

@@ -17,10 +17,8 @@ import composition.Composition;
 import core.EscapeTable;
 import core.StringUtil;
 import core.TokenReader;
-import coroutine.ContextElement;
-import coroutine.ContextKey;
-import coroutine.ElementContext;
-import coroutine.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import deviceid.ContextIdProvider;
 import deviceid.IdCallback;
 import app.device2.PreferredSource;
@@ -30,7 +28,7 @@ import events.LifecycleEventDispatcher;
 import frames.ValueFrame;
 import gradient.GradientStops;
 import app.core.ObjectHolder;
-import lang.Preconditions;
+import runtime.Preconditions;
 import log.LogPrinter;
 import app.log.Logger;
 import app.model.WallpaperItem;
@@ -399,11 +397,11 @@ public abstract class Analytics {
         new TaskThread(subscribeClickTask).start();
     }
 
-    public static ElementContext minusKey(ContextElement $this$minusKey, ContextKey key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element $this$minusKey, CoroutineContext.Key key) {
         Preconditions.checkParameterNotNull(key, "key");
         // An element removes itself only when its own key equals key. Otherwise it is returned
         // unchanged. $this$minusKey is not null-checked.
-        return Preconditions.areEqual($this$minusKey.getKey(), key) ? EmptyContext.INSTANCE : $this$minusKey;
+        return Preconditions.areEqual($this$minusKey.getKey(), key) ? EmptyCoroutineContext.INSTANCE : $this$minusKey;
     }
 
     /**

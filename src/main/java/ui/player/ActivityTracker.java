@@ -11,7 +11,7 @@ import app.device.AppContext;
 
 import com.valvavan.player.privacy.hy.BrowserApp;
 
-import f3.e_2;
+import fragment.FragmentCache;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public static final ActivityTracker INSTANCE = new ActivityTracker();
 
-    public static final e_2 activities;
+    public static final FragmentCache activities;
 
     static {
         LazyProvider provider = new LazyProvider(4);
-        activities = new e_2(provider);
+        activities = new FragmentCache(provider);
     }
 
     /**

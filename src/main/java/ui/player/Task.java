@@ -15,7 +15,7 @@ import app.data.AppData;
 import app.config2.LazyProvider;
 import app.home.HomeDataLoader;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 
@@ -24,17 +24,17 @@ import app.logging.Logger;
 import f3.b;
 import f3.c_2;
 import f3.d_2;
-import f3.e_2;
-import f3.h_2;
+import fragment.FragmentCache;
+import kotlin.Unit;
 
-import t3.a_2;
-import t3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of three actions chosen by kind; target and argument are cast to the types that action
  * expects.
  */
-public final class Task implements a_2 {
+public final class Task implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -60,15 +60,15 @@ public final class Task implements a_2 {
         switch (this.kind) {
             case 0:
                 this.checkRemote();
-                return h_2.a;
+                return Unit.INSTANCE;
                 
             case 1:
                 this.playItem();
-                return h_2.a;
+                return Unit.INSTANCE;
 
             default:
                 this.launchWithInput();
-                return h_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -87,7 +87,7 @@ public final class Task implements a_2 {
             b cached = appData.cachedEntry();
             if (cached == null) {
                 loader.invoke(appData.download());
-                outcome = h_2.a;
+                outcome = Unit.INSTANCE;
             } else {
                 loader.invoke(new ResponseSuccess(cached.b));
                 Object checkResult;
@@ -146,14 +146,14 @@ public final class Task implements a_2 {
 
     // 保存回调, 并用延迟生成的参数启动
     private void launchWithInput() {
-        var callback = (l_2) this.argument;
+        var callback = (Function1) this.argument;
         var holder = (n_2) this.target;
 
         // The callback is stored before launching so it is already in place when the result
         // arrives.
         holder.b_3 = callback;
 
-        String text = (String) ((e_2) holder.c).a();
+        String text = (String) ((FragmentCache) holder.c).a();
         ((androidx.activity.result.c_2) holder.d).s(text);
     }
 }

@@ -9,8 +9,8 @@ import app.layout.ListItemAdapter;
 import app.model.WallpaperItem;
 import base.BaseFragment;
 import common.Dimens;
-import ui.LayoutBinding;
-import functions.BindingInflater;
+import androidx.viewbinding.ViewBinding;
+import binding.BindingInflater;
 import ui.player.GridSpacingDecoration;
 import runtime.Preconditions;
 
@@ -19,16 +19,16 @@ import java.util.ArrayList;
 /**
  * Grid screen over a list of wallpaper items; items must be set before the binding is created.
  */
-public abstract class BaseGridFragment<D extends WallpaperItem, V extends LayoutBinding> extends BaseFragment {
+public abstract class BaseGridFragment<D extends WallpaperItem, V extends ViewBinding> extends BaseFragment {
     public ArrayList items;
 
     public BaseGridFragment() {
         super(WallpaperListBindingFactory.INFLATER);
     }
 
-    public abstract void bindItem(LayoutBinding layoutBinding, WallpaperItem wallpaperItem, int i2);
+    public abstract void bindItem(ViewBinding layoutBinding, WallpaperItem wallpaperItem, int i2);
 
-    public void onBindingCreated(LayoutBinding layoutBinding) {
+    public void onBindingCreated(ViewBinding layoutBinding) {
         onListBindingCreated((AdapterWallpaperVideoHolderBinding) layoutBinding);
     }
 

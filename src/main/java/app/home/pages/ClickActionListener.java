@@ -12,8 +12,8 @@ import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 import app.device.AppContext;
 import navigation.PageType;
-import host.ActivityOptionsHost;
-import ui.LayoutBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single listener class for all home-screen actions; actionType picks the action.
@@ -22,7 +22,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int actionType;
     public final HomePageFragment fragment;
 
-    public ClickActionListener(LayoutBinding viewBinding, HomePageFragment homePageFragment, int i2) {
+    public ClickActionListener(ViewBinding viewBinding, HomePageFragment homePageFragment, int i2) {
         this.actionType = i2;
         this.fragment = homePageFragment;
     }
@@ -123,7 +123,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 // Action 4, the promo card, uses the fragment's own host activity rather than
                 // AppContext.currentActivity.
-                ActivityOptionsHost hostActivity = host.h();
+                FragmentActivity hostActivity = host.h();
                 MainActivity mainActivity5 = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity5 != null) {
                     PageType pageType5 = PageType.MainPage;

@@ -18,8 +18,8 @@ import com.valvavan.player.privacy.hy.main.widget.HotVideoLayout;
 import com.valvavan.player.privacy.hy.main.widget.RecommendWallpaperLayout;
 
 import app.device.SpUtil;
-import functions.BindingInflater;
-import runtime.ArityFunctionBase;
+import binding.BindingInflater;
+import app.runtime.ArityFunctionBase;
 import runtime.Preconditions;
 
 public final class HomePageBindingFactory extends ArityFunctionBase implements BindingInflater {

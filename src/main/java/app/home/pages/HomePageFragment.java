@@ -22,7 +22,7 @@ import data.AppData;
 import listeners.ViewBindingOwner;
 import app.layout.InsetsAdjuster;
 import app.model.MainModel;
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import runtime.Preconditions;
 
 public final class HomePageFragment extends BaseFragment implements ViewBindingOwner {
@@ -35,7 +35,7 @@ public final class HomePageFragment extends BaseFragment implements ViewBindingO
     /**
      * Wires the row clicks, builds the pointer animation and applies the initial visibility.
      */
-    public final void onBindingCreated(LayoutBinding layoutBinding) {
+    public final void onBindingCreated(ViewBinding layoutBinding) {
         FragmentHomePageBinding homeBinding = (FragmentHomePageBinding) layoutBinding;
         Preconditions.requireNonNullParameter(homeBinding, "viewBinding");
         DeviceInfo.applyInsets(homeBinding.headerImage, new InsetsAdjuster(1));

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingInflater;
 import databinding.FragmentMePageBinding;
-import functions.ArityFunctionBase;
-import functions.Preconditions;
+import app.runtime.ArityFunctionBase;
+import runtime.Preconditions;
 import app.device.SpUtil;
 
 import com.valvavan.player.privacy.hy.R;

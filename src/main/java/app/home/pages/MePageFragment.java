@@ -5,10 +5,10 @@ import android.view.View;
 import base.BaseFragment;
 import databinding.FragmentMePageBinding;
 import device.DeviceInfo;
-import functions.Preconditions;
+import runtime.Preconditions;
 import app.layout.InsetsAdjuster;
 import subscription.SubscriptionObserver;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 

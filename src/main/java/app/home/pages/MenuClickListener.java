@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import compat.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 import home.PageType;
 
 import com.valvavan.player.privacy.hy.main.MainActivity;
@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 // Only a MainActivity host can switch pages; any other host, or none, makes this
                 // click do nothing.
-                ActivityOptionsHost host = fragment.h();
+                FragmentActivity host = fragment.h();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;

@@ -2,11 +2,11 @@ package app.home.pages;
 
 import binding.BindingInflater;
 import databinding.AdapterWallpaperImageBinding;
-import functions.Preconditions;
+import runtime.Preconditions;
 import app.model.ThumbnailWallpaperItem;
 import app.model.WallpaperItem;
 import app.track.CloudConfig;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid of image wallpapers; each cell shows the item's thumbnail.

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingInflater;
 import databinding.AdapterWallpaperImageBinding;
-import functions.ArityFunctionBase;
-import functions.Preconditions;
+import app.runtime.ArityFunctionBase;
+import runtime.Preconditions;
 import app.device.SpUtil;
 
 import com.valvavan.player.privacy.hy.R;

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.SpUtil;
-import functions.BindingInflater;
-import runtime.ArityFunctionBase;
+import binding.BindingInflater;
+import app.runtime.ArityFunctionBase;
 import runtime.Preconditions;
 
 public final class WallpaperListBindingFactory extends ArityFunctionBase implements BindingInflater {

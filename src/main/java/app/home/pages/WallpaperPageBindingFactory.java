@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import binding.BindingInflater;
 import databinding.FragmentWallpaperPageBinding;
-import functions.ArityFunctionBase;
-import functions.Preconditions;
+import app.runtime.ArityFunctionBase;
+import runtime.Preconditions;
 import app.device.SpUtil;
 
 import com.valvavan.player.privacy.hy.R;

@@ -10,13 +10,13 @@ import java.util.Map;
 import java.util.Set;
 
 import base.BaseFragment;
-import cache.FragmentCache;
+import fragment.FragmentCache;
 import app.home.TabConfigurator;
-import compat.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 import data.AppData;
 import databinding.FragmentWallpaperPageBinding;
 import device.DeviceInfo;
-import functions.Preconditions;
+import runtime.Preconditions;
 import app.layout.InsetsAdjuster;
 import model.WallpaperConfig;
 import app.config2.LazyProvider;
@@ -24,7 +24,7 @@ import recycler.RecyclerAdapter;
 import tab.TabLayoutMediator;
 import tab.TabPageChangeListener;
 import tab.TabSelectedListener;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts wallpaper tabs in a pager and forwards visibility changes to the cached tab fragments.
@@ -62,7 +62,7 @@ public final class WallpaperPageFragment extends BaseFragment {
                 }
             }
         }
-        ActivityOptionsHost host = E();
+        FragmentActivity host = E();
         WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(this, host);
         ViewPager2 viewPager = fragmentWallpaperPageBinding.viewPager;
         // The adapter must be set before the mediator is attached, or the check below throws.

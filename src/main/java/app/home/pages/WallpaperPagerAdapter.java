@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import compat.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Supplies the wallpaper tab pages; the count follows the fragment's loaded tab list.
@@ -12,7 +12,7 @@ import compat.ActivityOptionsHost;
 public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     public final WallpaperPageFragment fragment;
 
-    public WallpaperPagerAdapter(WallpaperPageFragment wallpaperPageFragment, ActivityOptionsHost host) {
+    public WallpaperPagerAdapter(WallpaperPageFragment wallpaperPageFragment, FragmentActivity host) {
         super(host);
         this.fragment = wallpaperPageFragment;
     }

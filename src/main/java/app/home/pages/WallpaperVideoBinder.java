@@ -4,14 +4,14 @@ import binding.BindingInflater;
 import data.AppConstants;
 import databinding.AdapterWallpaperVideoBinding;
 import databinding.AdapterWallpaperVideoHolderBinding;
-import functions.Preconditions;
+import runtime.Preconditions;
 import app.layout.DeferredAction;
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
 import app.ui.home.VideoPreviewController;
 import thread.TaskThread;
 import app.track.CloudConfig;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvavan.player.privacy.hy.main.widget.video.VideoDownloadModelMediaView;
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import binding.BindingInflater;
 import databinding.AdapterWallpaperVideoBinding;
-import functions.ArityFunctionBase;
-import functions.Preconditions;
+import app.runtime.ArityFunctionBase;
+import runtime.Preconditions;
 
 public final class WallpaperVideoBindingFactory extends ArityFunctionBase implements BindingInflater {
     public static final WallpaperVideoBindingFactory INSTANCE = new WallpaperVideoBindingFactory(3, AdapterWallpaperVideoBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valvavan/player/privacy/hy/databinding/AdapterWallpaperVideoBinding;");

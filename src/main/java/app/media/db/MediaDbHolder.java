@@ -1,6 +1,6 @@
 package app.media.db;
 
-import app.cache.FragmentCache;
+import fragment.FragmentCache;
 import app.init.Initializer;
 
 /**

@@ -6,6 +6,7 @@ import app.calculator.ExpressionEditable;
 import app.calculator.ExpressionTokenizer;
 
 import com.valvavan.player.privacy.hy.func.CalculatorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatorEditableFactory extends Editable.Factory {
     public final CalculatorActivity activity;
@@ -16,7 +17,7 @@ public final class CalculatorEditableFactory extends Editable.Factory {
 
     @Override
     public final Editable newEditable(CharSequence source) {
-        u3.g.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         CalculatorActivity activity = this.activity;
         // The editable allows number input only in INPUT or ERROR mode, so typing after a result
         // or during evaluation is handled differently by the tokenizer.
@@ -27,7 +28,7 @@ public final class CalculatorEditableFactory extends Editable.Factory {
         }
         // Reached when the tokenizer is not yet set; u3.g.h throws, so the throw null is never
         // hit.
-        u3.g.h("mTokenizer");
+        Intrinsics.throwUninitializedPropertyAccessException("mTokenizer");
         throw null;
     }
 }

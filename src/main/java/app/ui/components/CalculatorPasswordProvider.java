@@ -1,8 +1,10 @@
 package app.ui.components;
 
 import com.valvavan.player.privacy.hy.func.CalculatorActivity;
+import fragment.FragmentCache;
+import kotlin.jvm.functions.Function0;
 
-public final class CalculatorPasswordProvider implements t3.a_2 {
+public final class CalculatorPasswordProvider implements Function0 {
     public final int kind;
     public final CalculatorActivity activity;
 
@@ -25,7 +27,7 @@ public final class CalculatorPasswordProvider implements t3.a_2 {
             }
             default: {
                 int defaultMode = CalculatorActivity.DEFAULT_MODE;
-                f3.e_2 cache = activity.userPasswordSupplier;
+                FragmentCache cache = activity.userPasswordSupplier;
                 String password;
                 // True when a 4-character password is available.
                 return (String) cache.a() != null && (password = (String) cache.a()) != null && password.length() == 4;

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.analytics.Analytics;
-import app.base.ActivityOptionsHost;
+import androidx.fragment.app.FragmentActivity;
 import app.databinding.ActivityCalculatorBinding;
 import app.databinding.ActivitySetPwdBinding;
 import app.home.pages.BaseGridFragment;
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ActivityOptionsHost activity = ((ActivityHostFragment) target).getOptionsHost();
+                FragmentActivity activity = ((ActivityHostFragment) target).getOptionsHost();
                 SetPwdActivity host = null;
                 if (activity instanceof SetPwdActivity) {
                     host = (SetPwdActivity) activity;

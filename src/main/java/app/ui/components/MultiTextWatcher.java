@@ -23,6 +23,7 @@ import com.valvavan.player.privacy.hy.settings.FeedbackActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared text watcher; "kind" selects which reaction runs on "target".
 public final class MultiTextWatcher implements TextWatcher {
@@ -65,7 +66,7 @@ public final class MultiTextWatcher implements TextWatcher {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                u3.g.e(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 CalculatorMode cacalculation = CalculatorMode.INPUT;
                 int defaultMode = CalculatorActivity.DEFAULT_MODE;
                 CalculatorActivity activity = (CalculatorActivity) target;
@@ -74,7 +75,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 activity.setState(cacalculation);
                 ExpressionEvaluator evaluator = activity.mEvaluator;
                 if (evaluator == null) {
-                    u3.g.h("mEvaluator");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvaluator");
                     throw null;
                 }
                 evaluator.evaluate(editable, activity);
@@ -85,15 +86,15 @@ public final class MultiTextWatcher implements TextWatcher {
                 fragment.getClass();
                 try {
                     List editableItems = fragment.items;
-                    u3.g.b(editableItems);
+                    Intrinsics.checkNotNull(editableItems);
                     int size = editableItems.size();
-                    u3.g.b(editable);
+                    Intrinsics.checkNotNull(editable);
                     // Index of the last filled slot: with 4 slots and 2 characters typed this is
                     // 1; with empty text it is -1, so no slot is checked.
                     int min = Math.min(editable.length(), size) - 1;
 
                     Iterable items = fragment.items;
-                    u3.g.b(items);
+                    Intrinsics.checkNotNull(items);
                     int index = 0;
                     Iterator iterator = items.iterator();
                     // Show each entered character in its slot and mark the last filled one.
@@ -145,7 +146,7 @@ public final class MultiTextWatcher implements TextWatcher {
                             inputView.clearFocus();
                         }
                         List items2 = fragment.items;
-                        u3.g.b(items2);
+                        Intrinsics.checkNotNull(items2);
                         // Joins the slots' text with no separator through PasswordTransform; 30 is
                         // a flag value passed through to the joiner.
                         String joined = g3.h_2.E(
@@ -200,7 +201,7 @@ public final class MultiTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.kind) {
             case 0:
-                u3.g.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
                 return;
@@ -212,7 +213,7 @@ public final class MultiTextWatcher implements TextWatcher {
         boolean z;
         switch (this.kind) {
             case 0:
-                u3.g.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             case 1:
                 return;

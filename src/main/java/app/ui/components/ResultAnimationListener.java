@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valvavan.player.privacy.hy.func.CalculatorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultAnimationListener extends AnimatorListenerAdapter {
     public final CalculatorActivity activity;
@@ -24,7 +25,7 @@ public final class ResultAnimationListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        u3.g.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         CalculatorActivity activity = this.activity;
         TextView anyElement = activity.mResultEditText;
         if (anyElement != null) {
@@ -53,37 +54,37 @@ public final class ResultAnimationListener extends AnimatorListenerAdapter {
                                     activity.getClass();
                                     return;
                                 }
-                                u3.g.h("mFormulaEditText");
+                                Intrinsics.throwUninitializedPropertyAccessException("mFormulaEditText");
                                 throw null;
                             }
-                            u3.g.h("mFormulaEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFormulaEditText");
                             throw null;
                         }
-                        u3.g.h("mResultEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("mResultEditText");
                         throw null;
                     }
-                    u3.g.h("mResultEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResultEditText");
                     throw null;
                 }
-                u3.g.h("mResultEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("mResultEditText");
                 throw null;
             }
-            u3.g.h("mResultEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("mResultEditText");
             throw null;
         }
-        u3.g.h("mResultEditText");
+        Intrinsics.throwUninitializedPropertyAccessException("mResultEditText");
         throw null;
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
         // The result text is shown as soon as the animation starts, before the view moves.
-        u3.g.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         TextView anyElement = activity.mResultEditText;
         if (anyElement != null) {
             anyElement.setText(this.text);
         } else {
-            u3.g.h("mResultEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("mResultEditText");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import app.dialog.DialogHost;
 import android.view.View;
 
 import com.valvavan.player.privacy.hy.func.SetLaunchIconActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetLaunchIconClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,7 +27,7 @@ public final class SetLaunchIconClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultMode = SetLaunchIconActivity.DEFAULT_MODE;
-                u3.g.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 new DialogHost(activity).show();
                 return;
             }

@@ -14,26 +14,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valvavan.player.privacy.hy.R;
 
-import t3.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.ArityFunctionBase;
+import androidx.viewbinding.ViewBindings;
 
-public final class SetPwdBindingInflater extends u3.f implements l_2 {
+public final class SetPwdBindingInflater extends ArityFunctionBase implements Function1 {
     public static final SetPwdBindingInflater INSTANCE = new SetPwdBindingInflater(1, ActivitySetPwdBinding.class, "inflate(Landroid/view/LayoutInflater;)Lcom/valvavan/player/privacy/hy/databinding/ActivitySetPwdBinding;");
 
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        u3.g.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         View inflate = p0.inflate(R.layout.activity_set_pwd, (ViewGroup) null, false);
         int i = R.id.container;
-        FrameLayout findChildView = (FrameLayout) W0.b.p(inflate, R.id.container);
+        FrameLayout findChildView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (findChildView != null) {
             i = R.id.rl_title;
-            if (((RelativeLayout) W0.b.p(inflate, R.id.rl_title)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_title)) != null) {
                 i = R.id.toolbarBack;
-                ImageView findChildView2 = (ImageView) W0.b.p(inflate, R.id.toolbarBack);
+                ImageView findChildView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.toolbarBack);
                 if (findChildView2 != null) {
                     i = R.id.toolbarTitle;
-                    if (((TextView) W0.b.p(inflate, R.id.toolbarTitle)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.toolbarTitle)) != null) {
                         return new ActivitySetPwdBinding((ConstraintLayout) inflate, findChildView, findChildView2);
                     }
                 }

@@ -10,6 +10,7 @@ import base.BaseMediaAdapter;
 import base.BaseViewHolder;
 import databinding.AdapterMainPageHotVideoBinding;
 import e0.Y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for hot video cards; the click handler is attached once per holder, not once per bind.
@@ -31,7 +32,7 @@ public final class HotVideoAdapter extends BaseMediaAdapter {
     public final void bindItem(l0.a_2 binding, Object obj, int i) {
         AdapterMainPageHotVideoBinding adapterMainPageHotVideoBinding = (AdapterMainPageHotVideoBinding) binding;
         HotVideoItem hotVideoItem = (HotVideoItem) obj;
-        u3.g.e(adapterMainPageHotVideoBinding, "binding");
+        Intrinsics.checkNotNullParameter(adapterMainPageHotVideoBinding, "binding");
         // Stores the item on the root view so the shared click handler can find it.
         adapterMainPageHotVideoBinding.root.setTag(hotVideoItem);
         // A null item loads a null image and clears the title, so a recycled view shows no stale
@@ -44,7 +45,7 @@ public final class HotVideoAdapter extends BaseMediaAdapter {
 
     @Override
     public final BaseViewHolder createHolder(ViewGroup parent) {
-        u3.g.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder baseViewHolder = super.createHolder(parent);
         ((AdapterMainPageHotVideoBinding) baseViewHolder.binding).root.setOnClickListener(new ClickHandler(this.context, 0));
         return baseViewHolder;

@@ -11,11 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valvavan.player.privacy.hy.R;
 
 import databinding.AdapterMainPageHotVideoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.ArityFunctionBase;
+import androidx.viewbinding.ViewBindings;
+import binding.BindingInflater;
 
 /**
  * Inflates a hot video card and checks that the thumbnail and title views exist.
  */
-public final class HotVideoBindingInflater extends u3.f implements t3.q_2 {
+public final class HotVideoBindingInflater extends ArityFunctionBase implements BindingInflater {
     public static final HotVideoBindingInflater INSTANCE = new HotVideoBindingInflater(3, AdapterMainPageHotVideoBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valvavan/player/privacy/hy/databinding/AdapterMainPageHotVideoBinding;");
 
     @Override
@@ -23,7 +27,7 @@ public final class HotVideoBindingInflater extends u3.f implements t3.q_2 {
         boolean attachToParent;
         LayoutInflater p0 = layoutInflater;
         attachToParent = Boolean.FALSE;
-        u3.g.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without attaching; the RecyclerView adds the view itself.
         View viewInflate = p0.inflate(R.layout.adapter_main_page_hot_video, viewGroup, false);
         if (attachToParent) {
@@ -31,10 +35,10 @@ public final class HotVideoBindingInflater extends u3.f implements t3.q_2 {
         }
         // Holds the ID being checked so the error can name the first one that is missing.
         int i = R.id.thumbnail;
-        ImageView imageView = (ImageView) W0.b.p(viewInflate, R.id.thumbnail);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.thumbnail);
         if (imageView != null) {
             i = R.id.title;
-            TextView textView = (TextView) W0.b.p(viewInflate, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
             if (textView != null) {
                 return new AdapterMainPageHotVideoBinding((ConstraintLayout) viewInflate, imageView, textView);
             }

@@ -2,11 +2,14 @@ package app.ui.home;
 
 import app.model.VideoWallpaperItem;
 import databinding.AdapterWallpaperVideoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a given item when the flag is true, otherwise unbinds the item.
  */
-public final class ModelBindAction implements t3.p_2 {
+public final class ModelBindAction implements Function2 {
     public final VideoPreviewController controller;
     public final VideoWallpaperItem item;
 
@@ -19,7 +22,7 @@ public final class ModelBindAction implements t3.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         VideoPreviewController videoPreviewController = this.controller;
         l0.a_2 vb = (l0.a_2) obj;
-        u3.g.e(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         if (((Boolean) obj2).booleanValue()) {
             videoPreviewController.getClass();
             VideoPreviewController.bindModel((AdapterWallpaperVideoBinding) vb, this.item);
@@ -27,6 +30,6 @@ public final class ModelBindAction implements t3.p_2 {
             videoPreviewController.getClass();
             VideoPreviewController.unbindModel((AdapterWallpaperVideoBinding) vb);
         }
-        return f3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import display.Dimens;
 import e0.H_2;
 import e0.V_2;
 import e0.Y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal list spacing. Only the first item gets a left margin, and every item gets a right
@@ -25,10 +26,10 @@ public final class SpacingDecoration extends H_2 {
     public final void a(Rect outRect, View view, RecyclerView parent, V_2 state) {
         switch (this.type) {
             case 0:
-                u3.g.e(outRect, "outRect");
-                u3.g.e(view, "view");
-                u3.g.e(parent, "parent");
-                u3.g.e(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Y holder = RecyclerView.K(view);
                 // Stays -1 when the holder is detached, so that view gets no leading margin.
                 int position = -1;
@@ -43,10 +44,10 @@ public final class SpacingDecoration extends H_2 {
                 outRect.right = Dimens.dp((Integer) 11);
                 return;
             default:
-                u3.g.e(outRect, "outRect");
-                u3.g.e(view, "view");
-                u3.g.e(parent, "parent");
-                u3.g.e(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Y holder2 = RecyclerView.K(view);
                 int position2 = -1;
                 if (holder2 != null) {

@@ -2,12 +2,15 @@ package app.ui.home;
 
 import databinding.AdapterWallpaperVideoBinding;
 import download.DownloadModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Plays a visible item's own cached model only when enabled and the item is fully on screen;
  * otherwise stops it.
  */
-public final class VideoBindAction implements t3.p_2 {
+public final class VideoBindAction implements Function2 {
     public final boolean enabled;
     public final VideoPreviewController controller;
 
@@ -21,7 +24,7 @@ public final class VideoBindAction implements t3.p_2 {
         VideoPreviewController videoPreviewController = this.controller;
         l0.a_2 vb = (l0.a_2) obj;
         boolean fullyVisible = ((Boolean) obj2).booleanValue();
-        u3.g.e(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         if (this.enabled && fullyVisible) {
             videoPreviewController.getClass();
             AdapterWallpaperVideoBinding adapterWallpaperVideoBinding = (AdapterWallpaperVideoBinding) vb;
@@ -34,6 +37,6 @@ public final class VideoBindAction implements t3.p_2 {
             videoPreviewController.getClass();
             VideoPreviewController.unbindModel((AdapterWallpaperVideoBinding) vb);
         }
-        return f3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import e0.J_2;
 import e0.Y;
 
 import java.util.Set;
+import fragment.FragmentCache;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Plays muted previews for fully visible video cells. It registers itself globally and reacts when
@@ -25,14 +27,14 @@ import java.util.Set;
  */
 public final class VideoPreviewController {
     public final RecyclerView recyclerView;
-    public final f3.e_2 visibleRect;
+    public final FragmentCache visibleRect;
     public boolean paused;
     public boolean scrolling;
 
     public VideoPreviewController(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         LazyProvider lazyProvider = new LazyProvider(11);
-        this.visibleRect = new f3.e_2(lazyProvider);
+        this.visibleRect = new FragmentCache(lazyProvider);
         ((Set) AppConstants.controllers.a()).add(this);
         recyclerView.h(new ScrollListener(0, this));
     }
@@ -84,7 +86,7 @@ public final class VideoPreviewController {
     }
 
     // Calls the action for every visible item, passing whether the item is shown in full.
-    public final RecyclerView checkVisibleItems(t3.p_2 function2) {
+    public final RecyclerView checkVisibleItems(Function2 function2) {
         RecyclerView recyclerView = this.recyclerView;
         J_2 layoutManager = recyclerView.getLayoutManager();
         // Only linear layouts are handled; any other layout manager makes this do nothing.
@@ -102,7 +104,7 @@ public final class VideoPreviewController {
                         l0.a_2 viewBinding = baseViewHolder.binding;
                         if (viewBinding != null) {
                             View root = viewBinding.a();
-                            f3.e_2 rectHolder = this.visibleRect;
+                            FragmentCache rectHolder = this.visibleRect;
                             // Fully visible means the visible rectangle is the same size as the
                             // whole view; the rectangle object is reused between calls.
                             function2.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.a().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.a().getHeight()));

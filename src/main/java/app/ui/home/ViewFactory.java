@@ -6,12 +6,13 @@ import com.valvavan.player.privacy.hy.main.widget.HotVideoLayout;
 import com.valvavan.player.privacy.hy.main.widget.RecommendWallpaperLayout;
 
 import base.BaseMediaAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a list adapter by type: 0 gives hot videos, anything else gives wallpapers. Both show
  * at most 5 items.
  */
-public final class ViewFactory implements t3.a_2 {
+public final class ViewFactory implements Function0 {
     public final Context context;
     public final int type;
 

@@ -9,6 +9,7 @@ import base.BaseMediaAdapter;
 import base.BaseViewHolder;
 import databinding.AdapterRecommendWallpaperBinding;
 import e0.Y;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for wallpaper thumbnails; clicks go to the shared handler with type 1.
@@ -30,7 +31,7 @@ public final class WallpaperAdapter extends BaseMediaAdapter {
     public final void bindItem(l0.a_2 binding, Object obj, int i) {
         AdapterRecommendWallpaperBinding adapterRecommendWallpaperBinding = (AdapterRecommendWallpaperBinding) binding;
         ThumbnailWallpaperItem thumbnailWallpaperItem = (ThumbnailWallpaperItem) obj;
-        u3.g.e(adapterRecommendWallpaperBinding, "binding");
+        Intrinsics.checkNotNullParameter(adapterRecommendWallpaperBinding, "binding");
         // The tag is what the click handler reads to find the wallpaper.
         adapterRecommendWallpaperBinding.root.setTag(thumbnailWallpaperItem);
         // A null item loads a null image, so a recycled cell does not keep its old picture.
@@ -39,7 +40,7 @@ public final class WallpaperAdapter extends BaseMediaAdapter {
 
     @Override
     public final BaseViewHolder createHolder(ViewGroup parent) {
-        u3.g.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder baseViewHolder = super.createHolder(parent);
         ((AdapterRecommendWallpaperBinding) baseViewHolder.binding).root.setOnClickListener(new ClickHandler(this.context, 1));
         return baseViewHolder;

@@ -10,11 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valvavan.player.privacy.hy.R;
 
 import databinding.AdapterRecommendWallpaperBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.ArityFunctionBase;
+import androidx.viewbinding.ViewBindings;
+import binding.BindingInflater;
 
 /**
  * Inflates a wallpaper cell; only the thumbnail view is required.
  */
-public final class WallpaperBindingInflater extends u3.f implements t3.q_2 {
+public final class WallpaperBindingInflater extends ArityFunctionBase implements BindingInflater {
     public static final WallpaperBindingInflater INSTANCE = new WallpaperBindingInflater(3, AdapterRecommendWallpaperBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valvavan/player/privacy/hy/databinding/AdapterRecommendWallpaperBinding;");
 
     @Override
@@ -22,13 +26,13 @@ public final class WallpaperBindingInflater extends u3.f implements t3.q_2 {
         boolean attachToParent;
         LayoutInflater p0 = layoutInflater;
         attachToParent = Boolean.FALSE;
-        u3.g.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Not attached here; the list adds the view itself.
         View viewInflate = p0.inflate(R.layout.adapter_recommend_wallpaper, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
-        ImageView imageView = (ImageView) W0.b.p(viewInflate, R.id.thumbnail);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.thumbnail);
         if (imageView != null) {
             return new AdapterRecommendWallpaperBinding((ConstraintLayout) viewInflate, imageView);
         }

@@ -11,7 +11,7 @@ import components.ColorUpdateListener;
 import app.ui.components.MultiTextWatcher;
 import app.ui.components.ResultAnimationListener;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import binding.CalculatorBinding;
 
 import expr.EvaluationListener;
@@ -25,7 +25,7 @@ import app.home.HomeDataLoader;
 import app.config2.AppConfig;
 import app.config2.LazyProvider;
 
-import cache.FragmentCache;
+import fragment.FragmentCache;
 
 import collections.Lists;
 
@@ -96,7 +96,7 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
     }
 
     @Override
-    public final void bindView(final LayoutBinding viewBinding) {
+    public final void bindView(final ViewBinding viewBinding) {
         final CalculatorBinding binding = (CalculatorBinding) viewBinding;
 
         ((CalculatorButtonRowLayout) binding.rowTop.root).setButtons(Lists.of(new String[]{"AC", "(", ")", ExpressionTokenizer.DIVIDE}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 8));

@@ -3,7 +3,7 @@ package com.valvavan.player.privacy.hy.func;
 import base.BaseActivity;
 
 import binding.SetLaunchIconBinding;
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.components.SetLaunchIconBindingInflater;
 import app.ui.components.SetLaunchIconClickListener;
@@ -20,7 +20,7 @@ public final class SetLaunchIconActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         final SetLaunchIconBinding binding = (SetLaunchIconBinding) viewBinding;
         // Index 0 and index 1 pick which action the shared click listener runs.
         binding.firstButton.setOnClickListener(new SetLaunchIconClickListener(0, this));

@@ -3,7 +3,7 @@ package com.valvavan.player.privacy.hy.func;
 import base.BaseActivity;
 
 import binding.SetPwdBinding;
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.components.ClickHandler;
 import app.ui.components.SetPwdBindingInflater;
@@ -25,7 +25,7 @@ public final class SetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindView(LayoutBinding viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         final SetPwdBinding binding = (SetPwdBinding) viewBinding;
         // ClickHandler index 1 is the same class the calculator uses with index 0, so the index
         // selects the behaviour.

@@ -8,7 +8,7 @@ import settingspage.AboutMeBindingInflater;
 
 import app.ui.components.ClickHandler;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen that shows the back button and a fixed version line; the layout comes from the

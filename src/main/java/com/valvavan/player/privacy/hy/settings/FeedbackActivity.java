@@ -16,7 +16,7 @@ import app.ui.components.MultiTextWatcher;
 
 import app.layout.ActionClickListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Feedback form whose submit button stays disabled until the text watcher on the content field

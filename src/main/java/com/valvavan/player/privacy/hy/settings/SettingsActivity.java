@@ -7,7 +7,7 @@ import databinding.ActivitySettingsBinding;
 import settingspage.SettingsClickListener;
 import settingspage.SettingsBindingInflater;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings menu; one listener class serves every row, picked by the index 0 to 3.

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import app.ui.components.ClickHandler;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the page given by the "url" extra under the title resource given by the "title" extra.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.d_2;
 
-import lazyvalue.FragmentCache;
+import fragment.FragmentCache;
 
 import app.layout.DeferredAction;
 
@@ -23,7 +23,7 @@ import dimension.DimensionUtil;
 
 import ui.player.GridSpacingDecoration;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three-column grid of albums whose title depends on PrivateSpaceActivity.isPrivate.

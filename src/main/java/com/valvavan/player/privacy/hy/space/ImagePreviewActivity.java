@@ -21,7 +21,7 @@ import app.ui.components.ClickHandler;
 
 import java.util.List;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen pager that reads its data from static fields set before it is opened.

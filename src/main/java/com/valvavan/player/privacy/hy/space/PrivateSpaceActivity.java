@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.d_2;
 
-import lazyvalue.FragmentCache;
+import fragment.FragmentCache;
 
 import app.layout.DeferredAction;
 
@@ -28,7 +28,7 @@ import dimension.DimensionUtil;
 
 import ui.player.GridSpacingDecoration;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid of hidden items. The static isPrivate flag picks the title and is passed to the presenter

@@ -50,11 +50,11 @@ import com.valvavan.player.privacy.hy.main.widget.video.MediaVideoView;
 import com.valvavan.player.privacy.hy.subscribe.widget.CoreSKULayout;
 import com.valvavan.player.privacy.hy.subscribe.widget.NormalSKULayout;
 
-import lazyvalue.FragmentCache;
+import fragment.FragmentCache;
 
 import java.io.File;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Paywall that plays a background video and shows either the core or the normal SKU layout, chosen

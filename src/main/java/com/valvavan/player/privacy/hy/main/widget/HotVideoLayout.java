@@ -5,8 +5,8 @@ import app.ui.home.HotVideoAdapter;
 import app.ui.home.SpacingDecoration;
 import app.ui.home.ViewFactory;
 import app.model.MainModel;
-import util.Preconditions;
-import views.ViewLookup;
+import runtime.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -32,10 +32,10 @@ public final class HotVideoLayout extends FrameLayout {
         this.addView(view);
         // id of the required child view that is checked next; reported if it is missing
         int missingId = 2131231145;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.find(view, 2131231145);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231145);
         if (recyclerView != null) {
             missingId = 2131231275;
-            if ((TextView) ViewLookup.find(view, 2131231275) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131231275) != null) {
                 LinearLayout root = (LinearLayout) view;
                 recyclerView.getContext();
                 // Orientation 0 is horizontal, so the list scrolls sideways.

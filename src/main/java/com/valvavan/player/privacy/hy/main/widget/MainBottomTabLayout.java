@@ -2,11 +2,11 @@ package com.valvavan.player.privacy.hy.main.widget;
 
 import config.AppConfig;
 import device.DeviceInfo;
-import fragment.CampaignResult;
+import app.lang.CampaignResult;
 import fragment.FragmentCache;
 import app.ui.home.MainTabListener;
 import app.layout.DeferredAction;
-import util.Preconditions;
+import runtime.Preconditions;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -7,8 +7,8 @@ import app.ui.home.SpacingDecoration;
 import app.ui.home.TabClickListener;
 import app.ui.home.ViewFactory;
 import app.ui.home.WallpaperAdapter;
-import util.Preconditions;
-import views.ViewLookup;
+import runtime.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -39,13 +39,13 @@ public final class RecommendWallpaperLayout extends FrameLayout {
         this.addView(view);
         // id of the required child view that is checked next; reported if it is missing
         int missingId = 2131231050;
-        ImageView back = (ImageView) ViewLookup.find(view, 2131231050);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, 2131231050);
         if (back != null) {
             missingId = 2131231145;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.find(view, 2131231145);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231145);
             if (recyclerView != null) {
                 missingId = 2131231275;
-                TextView title = (TextView) ViewLookup.find(view, 2131231275);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, 2131231275);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     WallpaperBinding wallpaperBinding = new WallpaperBinding(back, title, root, recyclerView);

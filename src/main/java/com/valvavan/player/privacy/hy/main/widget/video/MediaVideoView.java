@@ -1,10 +1,10 @@
 package com.valvavan.player.privacy.hy.main.widget.video;
 
-import fragment.Failure;
+import kotlin.Result.Failure;
 import fragment.FragmentCache;
-import fragment.Result;
+import kotlin.Unit;
 import app.layout.DeferredAction;
-import util.Preconditions;
+import runtime.Preconditions;
 import video.VideoPlayer;
 import video.VideoSurfaceListener;
 
@@ -22,7 +22,7 @@ public class MediaVideoView extends TextureView implements MediaPlayer.OnVideoSi
     public boolean pendingAutoPlay;
     public static final int ZERO = 0;
     /**
-     * Returns Result.SUCCESS or a Failure wrapping any thrown error; it never throws except for a
+     * Returns Unit.INSTANCE or a Failure wrapping any thrown error; it never throws except for a
      * null filePath.
      */
     public final Object setDataSource(String filePath, boolean autoPlay) {
@@ -34,13 +34,13 @@ public class MediaVideoView extends TextureView implements MediaPlayer.OnVideoSi
                 // no surface yet: keep the source until the texture becomes available
                 this.pendingAutoPlay = autoPlay;
                 this.pendingFilePath = filePath;
-                result = Result.SUCCESS;
+                result = Unit.INSTANCE;
             } else {
                 VideoPlayer player = this.getVideoPlayer();
                 SurfaceTexture texture = this.surfaceTexture;
                 Preconditions.checkNotNull(texture);
                 player.setDataSource(filePath, autoPlay, texture);
-                result = Result.SUCCESS;
+                result = Unit.INSTANCE;
             }
         } catch (Throwable e) {
             result = new Failure(e);
@@ -53,7 +53,7 @@ public class MediaVideoView extends TextureView implements MediaPlayer.OnVideoSi
         Object result;
         try {
             this.getVideoPlayer().resume();
-            result = Result.SUCCESS;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = new Failure(e);
         }

@@ -5,7 +5,7 @@ import download.DownloadModel;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import util.Preconditions;
+import runtime.Preconditions;
 
 public class VideoDownloadModelMediaView extends MediaVideoView {
     public int position;

@@ -1,6 +1,6 @@
 package com.valvavan.player.privacy.hy.main.widget.video;
 
-import util.Preconditions;
+import runtime.Preconditions;
 import zoom.ZoomAware;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 public final class VideoPreviewView extends MediaVideoView implements ZoomAware {
     public PhotoView photoView;

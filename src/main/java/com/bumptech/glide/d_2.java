@@ -1,0 +1,23 @@
+package com.bumptech.glide;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+/**
+ * lifecycleScope.launch(Dispatchers.IO) { block }: the work runs off the main thread and ends with
+ * its owner. Not a Glide class; the name is the one its callers use.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static Job w(LifecycleOwner owner, Function2 block) {
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+    }
+}
