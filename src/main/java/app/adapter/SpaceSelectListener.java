@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import helper.DeviceInfo;
+import app.device3.DeviceInfo;
 
 import app.media.item.MediaItem;
 import app.media.item.RelativeMediaItem;

@@ -73,7 +73,7 @@ import app.home.HomeDataLoader
 import imageload.DecodeOptions
 import imageload.ResourceTransformer
 import loaders.ViewModelHolder
-import logfile.Analytics
+import device.info.Analytics
 import logging.DefaultLogger
 import menu.MenuBuilder
 import menu.MenuWrapper
@@ -92,7 +92,7 @@ import registry.TypeEntry
 import report.FontRequest
 import stream.ErrorHolder
 import typeface.FontCallback
-import util.StringUtil
+import app.text.StringUtil
 import values.ResourceLoader
 import app.model.ThumbnailWallpaperItem
 import wrapper.ActionModeWrapper

@@ -8,7 +8,7 @@ import compat.ColorStateListCache;
 
 import widget.ThemedArray;
 
-import app.AppHolder;
+import app.device.AppContext;
 
 import reflection.SuppressedMethod;
 
@@ -43,7 +43,7 @@ public abstract class DeviceUtils {
     public static String getPackageKey() {
         String packageKey = "";
         try {
-            packageKey = AppHolder.application.getApplicationContext().getPackageName();
+            packageKey = AppContext.context.getApplicationContext().getPackageName();
         } catch (Throwable e) {
             ImageItemModel.report(e);
         }

@@ -1,9 +1,9 @@
 package app.device;
 
-import text.AppConfig;
+import config.AppConfig;
 import text.CharsetConstants;
 import app.text.StringSearch;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import http.MediaType;
 
@@ -26,7 +26,7 @@ import queue.DelayQueue;
 import app.lang.CampaignResult;
 import kotlin.Result.Failure;
 
-import prefs.PrefsStore;
+import app.compat.PrefsStore;
 
 import font.FontRequest;
 

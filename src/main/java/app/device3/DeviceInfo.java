@@ -1,8 +1,7 @@
 package app.device3;
 
-import util.StringUtil;
+import app.text.StringUtil;
 
-import text.StringChecks;
 
 import config.AppConfig;
 
@@ -14,7 +13,7 @@ import app.home.TabConfigurator;
 
 import app.device.AppContext;
 
-import common.PrefsStore;
+import app.compat.PrefsStore;
 
 import app.device.SpUtil;
 
@@ -50,7 +49,6 @@ import cache.Cache;
 
 import openid.OpenIdProvider;
 
-import strings.Strings;
 
 import kt.Triplet;
 
@@ -60,7 +58,7 @@ import kotlin.jvm.functions.Function0;
 
 import store.DeviceStore;
 
-import debug.DebugLog;
+import log.Logger;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -117,11 +115,11 @@ public abstract class DeviceInfo {
             String str2 = null;
             // A null context, a blank key or a blank stored value all return null without any
             // decryption.
-            if (context != null && !StringChecks.isBlank("vkeyid_settings") && !StringChecks.isBlank(str)) {
+            if (context != null && !StringUtil.isBlank("vkeyid_settings") && !StringUtil.isBlank(str)) {
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("vkeyid_settings", Context.MODE_PRIVATE);
                     String string = prefs.getString(str, "");
-                    if (StringChecks.isBlank(string)) {
+                    if (StringUtil.isBlank(string)) {
                         return null;
                     }
 
@@ -151,7 +149,7 @@ public abstract class DeviceInfo {
     public static void saveSetting(Context context, String str, String str2) {
         synchronized (DeviceInfo.class) {
             // A null context or a blank key is ignored silently, so nothing is written.
-            if (StringChecks.isBlank("vkeyid_settings") || StringChecks.isBlank(str) || context == null) {
+            if (StringUtil.isBlank("vkeyid_settings") || StringUtil.isBlank(str) || context == null) {
                 return;
             }
             try {
@@ -365,7 +363,7 @@ public abstract class DeviceInfo {
                 th = th2;
             }
             if (th != null) {
-                DebugLog.log("getImei error -> " + th);
+                Logger.log("getImei error -> " + th);
             }
         }
         return imeiCache;
@@ -395,7 +393,7 @@ public abstract class DeviceInfo {
                 th = th2;
             }
             if (th != null) {
-                DebugLog.log("getOaid error -> " + th);
+                Logger.log("getOaid error -> " + th);
             }
         }
         return oaidCache;
@@ -480,7 +478,7 @@ public abstract class DeviceInfo {
                 try {
                     PathNode.toPath(createNodesFromPathData, path);
                 } catch (RuntimeException e) {
-                    throw new RuntimeException(Strings.format("Error in parsing ", substring), e);
+                    throw new RuntimeException(StringUtil.concat("Error in parsing ", substring), e);
                 }
             } else {
                 // When the parser yields no nodes, a null path is passed on to the easing factory.

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.config2.AppConfig;
+import config.AppConfig;
 
 import runtime.Preconditions;
 

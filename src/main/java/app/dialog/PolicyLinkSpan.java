@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valvavan.player.privacy.hy.settings.WebActivity;
 
-import app.web.PrefsStore;
+import app.compat.PrefsStore;
 
 import runtime.Preconditions;
 

@@ -3,14 +3,14 @@ package app.layout;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.analytics.Analytics;
-import app.billing.SubscriptionPlan;
+import device.info.Analytics;
+import billing.SubscriptionPlan;
 import base.BaseActivity;
-import app.config2.AppConfig;
+import config.AppConfig;
 import app.databinding.ActivityFeedbackBinding;
 import app.databinding.ActivityMediaPlayBinding;
 import app.databinding.ActivitySubscribeBinding;
-import app.message.MessageHelper;
+import app.util3.ViewUtils;
 import runtime.Preconditions;
 import app.subscribe.AlipayPaymentCoroutine;
 import app.text.LayoutFlags;
@@ -65,7 +65,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 // For action 1 the argument is the activity, which is closed after the
                 // confirmation is shown.
                 final FeedbackActivity feedbackActivity = (FeedbackActivity) secondVal;
-                MessageHelper.show(feedbackActivity, R.string.common_commited);
+                ViewUtils.showToast(feedbackActivity, R.string.common_commited);
                 feedbackActivity.finish();
                 break;
             default:

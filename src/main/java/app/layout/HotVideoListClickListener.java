@@ -2,7 +2,7 @@ package app.layout;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import device.info.Analytics;
 import app.model.VideoWallpaperItem;
 
 import com.valvavan.player.privacy.hy.main.HotVideoListActivity;

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import base.BaseMediaAdapter;
 import base.BaseViewHolder;
 import app.concurrent.TaskThread;
-import app.data.AppConstants;
+import download.AppConstants;
 import app.databinding.AdapterWallpaperVideoBinding;
 import binding.BindingInflater;
 import app.home.pages.BaseGridFragment;

@@ -8,7 +8,7 @@ import app.databinding.FragmentHomePageBinding;
 import app.databinding.FragmentWallpaperPageBinding;
 import app.home.pages.HomePageFragment;
 import app.home.pages.WallpaperPageFragment;
-import app.message.MessageHelper;
+import app.util3.ViewUtils;
 import app.model.MainModel;
 import app.model.WallpaperModel;
 import app.recycler.ItemAdapter;
@@ -33,7 +33,7 @@ final public class MainResultCallback extends AppData {
         // Loading is hidden before the null check, so a failed load still clears the spinner.
         BaseActivity.hideLoading(activity);
         if (model == null) {
-            MessageHelper.show(activity, R.string.layout_unexpecterror);
+            ViewUtils.showToast(activity, R.string.layout_unexpecterror);
             return;
         }
         final Iterable iterable = activity.j().c.D();

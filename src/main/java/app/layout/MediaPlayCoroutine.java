@@ -5,7 +5,7 @@ import coroutine.SuspendTask;
 import app.dialog.SwitchableDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.message.MessageHelper;
+import app.util3.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import app.device.EventReporter;
 
@@ -45,7 +45,7 @@ final public class MediaPlayCoroutine extends SuspendTask implements Function2 {
         // A failed earlier step is rethrown here, so neither the dismissal nor the message runs.
         EventReporter.throwIfFailure($result);
         this.dialog.dismiss();
-        MessageHelper.show(this.activity, R.string.setted_wallpaper);
+        ViewUtils.showToast(this.activity, R.string.setted_wallpaper);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.log;
 
-import common.StringUtil;
+import app.text.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,10 +4,10 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import strings.StringUtil;
+import app.text.StringUtil;
 import app.device.AppContext;
-import common.PrefsStore;
-import data.DownloadModel;
+import app.compat.PrefsStore;
+import download.DownloadModel;
 import runtime.Preconditions;
 
 public final class VideoWallpaperItem extends WallpaperItem implements DownloadModel {

@@ -10,7 +10,7 @@ import app.adapter.SpaceItemInflater;
 import app.adapter.SpaceSelectListener;
 import androidx.viewbinding.ViewBinding;
 import databinding.AdapterSpaceMediaBinding;
-import display.DeviceInfo;
+import app.device3.DeviceInfo;
 import app.media.item.RelativeMediaItem;
 import runtime.Preconditions;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import coroutine.SuspendTask;
 import databinding.ActivityPrivateSpaceBinding;
 import app.device.EventReporter;
-import display.DeviceInfo;
+import app.device3.DeviceInfo;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,6 +1,6 @@
 package app.subscribe;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import async.TaskLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,14 +10,14 @@ import app.tracking.EventTracker;
 import app.tracking.FlaggedText;
 
 import app.text.StringUtil;
-import app.identity.DeviceInfo;
-import app.analytics.Analytics;
+import app.device3.DeviceInfo;
+import device.info.Analytics;
 import app.pay.PayResultHolder;
 import app.alipay.AlipayResult;
 import app.alipay.DateParser;
-import app.plan.PageType;
-import app.plan.SubscriptionPlan;
-import app.logging.Logger;
+import billing.PageType;
+import billing.SubscriptionPlan;
+import log.Logger;
 import fragment.FragmentCache;
 import kotlin.Unit;
 import app.server.ServerInfo;

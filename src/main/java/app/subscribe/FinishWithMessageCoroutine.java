@@ -6,7 +6,7 @@ import app.device.EventReporter;
 
 import base.BaseActivity;
 import kotlin.Unit;
-import app.toast.Toasts;
+import app.util3.ViewUtils;
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class FinishWithMessageCoroutine extends SuspendTask implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        Toasts.showToast(this.activity, 2131755230);
+        ViewUtils.showToast(this.activity, 2131755230);
         BaseActivity.resetState(this.activity);
         this.activity.finish();
         return Unit.INSTANCE;

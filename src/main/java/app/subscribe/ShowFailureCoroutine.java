@@ -7,7 +7,7 @@ import app.device.EventReporter;
 import base.BaseActivity;
 import kotlin.Unit;
 import core.ResultHelper;
-import app.toast.Toasts;
+import app.util3.ViewUtils;
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ShowFailureCoroutine extends SuspendTask implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        Toasts.showToast(this.activity, 2131755229);
+        ViewUtils.showToast(this.activity, 2131755229);
         return new ResultHelper(BaseActivity.resetState(this.activity));
     }
 }

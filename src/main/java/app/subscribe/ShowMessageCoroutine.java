@@ -6,7 +6,7 @@ import app.device.EventReporter;
 
 import base.BaseActivity;
 import kotlin.Unit;
-import app.toast.Toasts;
+import app.util3.ViewUtils;
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ShowMessageCoroutine extends SuspendTask implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        Toasts.showToast(this.activity, 2131755228);
+        ViewUtils.showToast(this.activity, 2131755228);
         BaseActivity.resetState(this.activity);
         return Unit.INSTANCE;
     }

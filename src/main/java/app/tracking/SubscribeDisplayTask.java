@@ -2,7 +2,7 @@ package app.tracking;
 
 import purchase.PurchaseHolder;
 
-import settings.AppConfig;
+import config.AppConfig;
 
 import app.core.ObjectHolder;
 import app.track.AbTestTask;

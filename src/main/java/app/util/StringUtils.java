@@ -24,5 +24,13 @@ public abstract class StringUtils {
         return str == null || str.length() <= 0 ? true : false;
     }
 
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static boolean equalsTo(String first, String second) {
+        return java.util.Objects.equals(first, second);
+    }
+
 
 }

@@ -1,6 +1,6 @@
 package device.info;
 
-import text.AppConfig;
+import config.AppConfig;
 
 import android.os.Build;
 

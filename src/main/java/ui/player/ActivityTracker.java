@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.analytics.Analytics;
+import device.info.Analytics;
 import app.config2.LazyProvider;
 import app.device.AppContext;
 

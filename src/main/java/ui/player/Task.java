@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 
-import app.logging.Logger;
+import log.Logger;
 
 import f3.b;
 import f3.c_2;

@@ -11,7 +11,7 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 import app.device.AppContext;
-import navigation.PageType;
+import billing.PageType;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 

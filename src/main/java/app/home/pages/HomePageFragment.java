@@ -17,7 +17,7 @@ import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 import config.AppConfig;
 import base.BaseFragment;
 import common.Dimens;
-import views.DeviceInfo;
+import app.device3.DeviceInfo;
 import data.AppData;
 import listeners.ViewBindingOwner;
 import app.layout.InsetsAdjuster;

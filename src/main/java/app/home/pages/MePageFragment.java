@@ -4,7 +4,7 @@ import android.view.View;
 
 import base.BaseFragment;
 import databinding.FragmentMePageBinding;
-import device.DeviceInfo;
+import app.device3.DeviceInfo;
 import runtime.Preconditions;
 import app.layout.InsetsAdjuster;
 import subscription.SubscriptionObserver;

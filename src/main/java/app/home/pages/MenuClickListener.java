@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
-import home.PageType;
+import billing.PageType;
 
 import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.settings.FeedbackActivity;

@@ -15,7 +15,7 @@ import app.home.TabConfigurator;
 import androidx.fragment.app.FragmentActivity;
 import data.AppData;
 import databinding.FragmentWallpaperPageBinding;
-import device.DeviceInfo;
+import app.device3.DeviceInfo;
 import runtime.Preconditions;
 import app.layout.InsetsAdjuster;
 import model.WallpaperConfig;

@@ -1,7 +1,7 @@
 package app.home.pages;
 
 import binding.BindingInflater;
-import data.AppConstants;
+import download.AppConstants;
 import databinding.AdapterWallpaperVideoBinding;
 import databinding.AdapterWallpaperVideoHolderBinding;
 import runtime.Preconditions;
@@ -9,7 +9,7 @@ import app.layout.DeferredAction;
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
 import app.ui.home.VideoPreviewController;
-import thread.TaskThread;
+import app.concurrent.TaskThread;
 import app.track.CloudConfig;
 import androidx.viewbinding.ViewBinding;
 

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.analytics.Analytics;
+import device.info.Analytics;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.ActivityCalculatorBinding;
 import app.databinding.ActivitySetPwdBinding;
@@ -8,7 +8,7 @@ import app.home.pages.BaseGridFragment;
 import app.lock.ActivityHostFragment;
 import app.lock.PasswordPadFragment;
 import app.model.WallpaperItem;
-import app.util.DeviceInfo;
+import app.device3.DeviceInfo;
 import com.valvavan.player.privacy.hy.func.CalculatorActivity;
 import com.valvavan.player.privacy.hy.func.SetPwdActivity;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;

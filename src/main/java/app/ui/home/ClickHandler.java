@@ -10,12 +10,12 @@ import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-import analytics.Analytics;
+import device.info.Analytics;
 import app.device.AppContext;
 import app.model.HotVideoItem;
 import app.model.ThumbnailWallpaperItem;
 import app.model.WallpaperItem;
-import page.PageType;
+import billing.PageType;
 
 /**
  * Shared click listener; type 0 opens hot videos, any other type opens a wallpaper. The clicked

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.Dimens;
+import common.Dimens;
 import e0.H_2;
 import e0.V_2;
 import e0.Y;

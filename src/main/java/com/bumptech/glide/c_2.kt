@@ -47,7 +47,7 @@ import model.ResourceFactory
 import model.SimpleLoaderFactory
 import model.UrlModel
 import data.loader.LoaderFactory
-import text.StringUtil
+import app.text.StringUtil
 import transcode.DrawableBytesTranscoder
 import app.transform.ByteBufferTransformation
 import app.util3.ViewUtils

@@ -22,21 +22,21 @@ import listeners.OnTextSizeChangeListener;
 
 import app.home.HomeDataLoader;
 
-import app.config2.AppConfig;
+import config.AppConfig;
 import app.config2.LazyProvider;
 
 import fragment.FragmentCache;
 
 import collections.Lists;
 
-import device.DeviceInfo;
+import app.device3.DeviceInfo;
 
 import regex.NumberPatterns;
 import regex.PatternHolder;
 
-import ui.Toaster;
+import app.util3.ViewUtils;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
@@ -181,7 +181,7 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
                             editor.commit();
                             this.finish();
 
-                            Toaster.show(CalculatorActivity.this, R.string.password_changed);
+                            ViewUtils.showToast(CalculatorActivity.this, R.string.password_changed);
                         }
                     } else {
                         // With no password set, only the exit code opens the splash screen. Either

@@ -9,7 +9,7 @@ import settingspage.FeedbackBindingInflater;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import app.ui.components.ClickHandler;
 import app.ui.components.MultiTextWatcher;

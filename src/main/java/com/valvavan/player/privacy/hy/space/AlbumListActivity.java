@@ -19,7 +19,7 @@ import fragment.FragmentCache;
 
 import app.layout.DeferredAction;
 
-import dimension.DimensionUtil;
+import common.Dimens;
 
 import ui.player.GridSpacingDecoration;
 
@@ -59,7 +59,7 @@ public final class AlbumListActivity extends BaseActivity {
         binding.actionButton.setOnClickListener(new AlbumClickListener(this, 1));
         // The spacing decoration and the grid manager both use 3 columns; keep the two counts the
         // same.
-        final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, DimensionUtil.dp(12));
+        final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, Dimens.dp(12));
         binding.recyclerView.addItemDecoration(itemDecoration);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -4,7 +4,7 @@ import base.BaseActivity;
 
 import databinding.ActivityImagePreviewBinding;
 
-import views.DeviceInfo;
+import app.device3.DeviceInfo;
 
 import app.layout.InsetsAdjuster;
 

@@ -20,11 +20,11 @@ import fragment.FragmentCache;
 
 import app.layout.DeferredAction;
 
-import views.DeviceInfo;
+import app.device3.DeviceInfo;
 
 import app.config2.LazyProvider;
 
-import dimension.DimensionUtil;
+import common.Dimens;
 
 import ui.player.GridSpacingDecoration;
 
@@ -96,7 +96,7 @@ public final class PrivateSpaceActivity extends BaseActivity {
         binding.editButton.setOnClickListener(new PrivateSpaceClickListener(this, 1));
         binding.menuButton.setOnClickListener(new PrivateSpaceClickListener(this, 2));
         // The decoration and the layout manager must agree on 3 columns.
-        final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, DimensionUtil.dp(12));
+        final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, Dimens.dp(12));
         binding.recyclerView.addItemDecoration(itemDecoration);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(layoutManager);

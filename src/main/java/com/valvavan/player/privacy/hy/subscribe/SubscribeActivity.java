@@ -12,7 +12,7 @@ import app.layout.InsetsAdjuster;
 import app.layout.ActionClickListener;
 import app.layout.DeferredAction;
 
-import views.DeviceInfo;
+import app.device3.DeviceInfo;
 
 import app.device.AppContext;
 
@@ -30,9 +30,9 @@ import app.core.ObjectHolder;
 
 import app.tracking.EventTracker;
 
-import text.StringUtil;
+import app.text.StringUtil;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,7 +40,7 @@ import android.view.View;
 
 import androidx.activity.l_2;
 
-import subscribemodel.PageType;
+import billing.PageType;
 import subscribemodel.FeatureFlags;
 
 import com.bumptech.glide.d_2;

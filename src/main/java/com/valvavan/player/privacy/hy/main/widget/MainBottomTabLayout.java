@@ -1,7 +1,7 @@
 package com.valvavan.player.privacy.hy.main.widget;
 
 import config.AppConfig;
-import device.DeviceInfo;
+import app.device3.DeviceInfo;
 import app.lang.CampaignResult;
 import fragment.FragmentCache;
 import app.ui.home.MainTabListener;
