@@ -3,22 +3,22 @@ package app.home
 import androidx.core.content.edit
 import com.valvavan.player.privacy.hy.func.CalculatorActivity
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity
-import data.MainDataHelper
+import app.data.AppData as MainDataHelper
 import data.ParseErrorTask
 import log.Logger
-import model.AppInfo
-import model.Category
-import model.ImageItem
-import model.MainData
-import model.StandardCatalog
-import model.VideoItem
-import net.HttpError
-import net.HttpManager
-import net.HttpResult
-import net.HttpSuccess
+import app.model.LaunchIconConfig as AppInfo
+import app.model.HotVideoItem as Category
+import app.model.ThumbnailWallpaperItem as ImageItem
+import app.model.MainModel as MainData
+import app.model.WallpaperModel as StandardCatalog
+import app.model.VideoWallpaperItem as VideoItem
+import ui.player.Failed as HttpError
+import ui.player.ActivityTracker as HttpManager
+import ui.player.Response as HttpResult
+import ui.player.ResponseSuccess as HttpSuccess
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.appInfoSP
+import config.AppConfig
 import tasks.ResultTask
 import kotlin.reflect.KClass
 import app.runtime.ArityFunctionBase
@@ -92,7 +92,7 @@ class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
             6 -> (this.b_3 as JSONArray).getJSONArray((p1 as Number).toInt())
             // The receiver must be a CalculatorActivity, and p1 must be the String input.
             8, 9, 10, 11, 12 -> {
-                (this.b_3 as CalculatorActivity).handleInput(p1 as String)
+                (this.b_3 as CalculatorActivity).btnClick(p1 as String)
                 Unit
             }
             else -> {
@@ -160,7 +160,7 @@ class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
 
                             if (video == null) {
                                 val task = ParseErrorTask(helper, 1)
-                                HttpManager.mainHandler?.post(task)
+                                HttpManager.handler?.post(task)
                             } else {
                                 //热门类目
                                 val map = runCatching {
@@ -188,12 +188,12 @@ class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
                                     // Categories whose videos resolve to null are dropped, so the
                                     // list can be empty without counting as a failure.
                                     objects.map { Category(it, videoList) }
-                                        .filter { it.videos != null }
+                                        .filter { it.items != null }
                                 }.getOrNull()
 
                                 if (map == null) {
                                     val task = ParseErrorTask(helper, 2)
-                                    HttpManager.mainHandler?.post(task)
+                                    HttpManager.handler?.post(task)
                                 } else {
                                     // The payment block is optional. When it is absent, the stored
                                     // plan flag is left unchanged.
@@ -203,7 +203,7 @@ class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
                                         SubscribeActivity.isLivePlan = isLivePlan
                                         // commit = true writes synchronously on this thread, so
                                         // the flag is on disk before the result is delivered.
-                                        appInfoSP.edit(commit = true) {
+                                        AppConfig.getPreferences().edit(commit = true) {
                                             putBoolean(
                                                 "is_use_live_plan",
                                                 isLivePlan
@@ -231,22 +231,24 @@ class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
                                     Logger.log("MainDataHelper -> ${MainDataHelper.mainData}")
 
                                     val task = ResultTask(helper, 1, mainData)
+                                    // Stored before the post, so the main thread finds it when
+                                    // the task runs there.
+                                    MainDataHelper.mainData = mainData
                                     // When mainHandler is null, no callback is posted, but
                                     // mainData is still stored.
-                                    HttpManager.mainHandler?.post(task)
+                                    HttpManager.handler?.post(task)
 
-                                    MainDataHelper.mainData = mainData
                                 }
                             }
                         } else {
                             val task = ParseErrorTask(helper, 0)
-                            HttpManager.mainHandler?.post(task)
+                            HttpManager.handler?.post(task)
                         }
                     }
                     is HttpError -> {
                         // A transport error is passed to the helper unchanged, with result code 2.
                         val task = ResultTask(helper, 2, result)
-                        HttpManager.mainHandler?.post(task)
+                        HttpManager.handler?.post(task)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 import app.data.AppData;
-import app.databinding.FragmentHomePageBinding;
-import app.databinding.FragmentWallpaperPageBinding;
+import bindings.FragmentHomePageBinding;
+import databinding.FragmentWallpaperPageBinding;
 import app.home.pages.HomePageFragment;
 import app.home.pages.WallpaperPageFragment;
 import app.util3.ViewUtils;
 import app.model.MainModel;
 import app.model.WallpaperModel;
-import app.recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.Preconditions;
 
 import com.valvavan.player.privacy.hy.R;
@@ -36,7 +36,7 @@ final public class MainResultCallback extends AppData {
             ViewUtils.showToast(activity, R.string.layout_unexpecterror);
             return;
         }
-        final Iterable iterable = activity.j().c.D();
+        final Iterable iterable = activity.getSupportFragmentManager().getFragments();
         Preconditions.checkValue(iterable, "getFragments(...)");
         for (Fragment item : (Iterable<Fragment>) iterable) {
             final WallpaperModel wallpaperModel = model.wallpaperModel;
@@ -48,9 +48,9 @@ final public class MainResultCallback extends AppData {
                 wallpaper.tabItems = wallpaperModel.classifyArrays;
                 FragmentWallpaperPageBinding binding = ((FragmentWallpaperPageBinding) wallpaper.binding);
                 if (binding != null) {
-                    ItemAdapter adapter = binding.recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = binding.viewPager.getAdapter();
                     if (adapter != null) {
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } else if (fragment2 instanceof HomePageFragment) {
@@ -59,9 +59,11 @@ final public class MainResultCallback extends AppData {
                 // A null binding means the home page view is not created, so updating it is
                 // skipped.
                 if (binding != null) {
-                    binding.topRecommendView.setData(wallpaperModel.recommend);
-                    binding.contentView.setData(model);
+                    binding.recommendWallpaperLayout.bindModel(wallpaperModel.recommend);
+                    binding.hotVideoLayout.bindModel(model);
                     homePageFragment.refreshLaunchIconCard();
+                    // Which strip shows depends on the data, so it is chosen again now.
+                    homePageFragment.refreshBannerVisibility();
                 }
             }
         }

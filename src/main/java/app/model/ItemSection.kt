@@ -2,11 +2,13 @@ package app.model
 
 import org.json.JSONObject
 
-abstract class ItemSection(jsonObject: JSONObject, wallpapers: ArrayList<WallpaperItem>) {
+abstract class ItemSection(jsonObject: JSONObject, wallpapers: List<WallpaperItem>) {
 
+    @JvmField
     val title: String = jsonObject.optString("title")
 
     // Resolves the listed ids against the known wallpapers, skipping ids that have no match.
+    @JvmField
     val items =
         jsonObject.optJSONArray("item_id_list")?.map2<String>()
             ?.mapNotNullTo(ArrayList()) {
@@ -20,4 +22,8 @@ abstract class ItemSection(jsonObject: JSONObject, wallpapers: ArrayList<Wallpap
     final override fun toString(): String {
         return "$title -> ${items?.size}"
     }
+
+    fun getTitle(): String = title
+
+    fun getItems(): ArrayList<WallpaperItem>? = items
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Adds no fields; the type alone marks a recommended-video section.
  */
 public final class RecommendVideoItem extends ItemSection {
-    public RecommendVideoItem(JSONObject jSONObject, ArrayList arrayList) {
+    public RecommendVideoItem(JSONObject jSONObject, java.util.List arrayList) {
         super(jSONObject, arrayList);
     }
 }

@@ -29,7 +29,7 @@ public final class VideoWallpaperItem extends WallpaperItem implements DownloadM
      */
     public final File cacheFile() {
         File filesDir = AppContext.getContext().getFilesDir();
-        return new File(filesDir, StringUtil.concat("cache_", PrefsStore.hashKey(getPreviewVideoUrl()), ".mp4"));
+        return new File(filesDir, StringUtil.concat("cache_", PrefsStore.md5Hex(getPreviewVideoUrl()), ".mp4"));
     }
 
     public final String getPreviewVideoUrl() {

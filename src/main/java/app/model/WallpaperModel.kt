@@ -3,9 +3,11 @@ package app.model
 import app.core.ObjectHolder
 import org.json.JSONObject
 
-class WallpaperModel(data: JSONObject, wallpapers: ArrayList<WallpaperItem>, videos: ArrayList<VideoItem>) {
+class WallpaperModel(data: JSONObject, wallpapers: List<WallpaperItem>, videos: List<VideoWallpaperItem>) {
 
+    @JvmField
     val recommend: ObjectHolder
+    @JvmField
     val classifyArrays: ArrayList<ItemSection>
 
     init {

@@ -1,11 +1,11 @@
 package ui.player;
 
-import D3.C_2;
-import D3.E_2;
-import D3.H_2;
-import D3.n_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import app.media.ActionModeWrapper;
 
-import H3.j_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
@@ -21,9 +21,9 @@ import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 
 import log.Logger;
 
-import f3.b;
-import f3.c_2;
-import f3.d_2;
+import app.lang.CampaignResult;
+import kotlin.Result.Failure;
+import core.ResultHelper;
 import fragment.FragmentCache;
 import kotlin.Unit;
 
@@ -84,53 +84,55 @@ public final class Task implements Function0 {
         // With no cache entry it downloads directly; otherwise it serves the cache at once and
         // then verifies it.
         try {
-            b cached = appData.cachedEntry();
+            CampaignResult cached = appData.cachedEntry();
             if (cached == null) {
                 loader.invoke(appData.download());
                 outcome = Unit.INSTANCE;
             } else {
-                loader.invoke(new ResponseSuccess(cached.b));
+                loader.invoke(new ResponseSuccess(cached.second));
                 Object checkResult;
                 try {
-                    var client = (C_2) appData.client.a();
+                    var client = (OkHttpClient) appData.client.a();
                     // A HEAD request reads only headers, so checking freshness costs no body
                     // download.
-                    var builder = new E_2(0);
-                    builder.p(url);
-                    builder.k("HEAD", null);
-                    var call = new j_2(client, builder.c());
-                    var response = call.e();
-                    if (!response.a()) {
+                    var builder = new Request.Builder();
+                    builder.url(url);
+                    builder.method("HEAD", null);
+                    Call call = client.newCall(builder.build());
+                    var response = call.execute();
+                    if (!response.isSuccessful()) {
+                        response.close();
                         throw new Exception();
                     }
-                    String md5 = response.f.a("Content-MD5");
+                    String md5 = response.header("Content-MD5");
                     // A missing Content-MD5 header is compared as an empty string and therefore
                     // counts as stale.
-                    if (!(md5 != null ? md5 : "").equals(cached.a)) {
+                    if (!(md5 != null ? md5 : "").equals(cached.first)) {
+                        response.close();
                         throw new Exception();
                     }
                     checkResult = response;
 
                 } catch (Throwable e) {
-                    checkResult = new c_2(e);
+                    checkResult = new Failure(e);
                 }
                 // Any failure in the check, including a network error, leads to a fresh download
                 // after the cached data was already delivered.
-                if (d_2.a(checkResult) != null) {
+                if (ResultHelper.exceptionOrNull(checkResult) != null) {
                     loader.invoke(appData.download());
                 }
-                if (!(checkResult instanceof c_2)) {
-                    var response = (H_2) checkResult;
+                if (!(checkResult instanceof Failure)) {
+                    ((okhttp3.Response) checkResult).close();
                 }
-                outcome = new d_2(checkResult);
+                outcome = new ResultHelper(checkResult);
             }
         } catch (Throwable e) {
-            outcome = new c_2(e);
+            outcome = new Failure(e);
         }
 
         // Errors from a download or a loader callback end here and are reported as Failed with a
         // negative code taken from the exception hash.
-        var exception = d_2.a(outcome);
+        var exception = ResultHelper.exceptionOrNull(outcome);
         if (exception != null) {
             Logger.log(url + " -> " + exception);
             loader.invoke(new Failed(-exception.hashCode(), new Exception(exception.getMessage())));
@@ -138,7 +140,7 @@ public final class Task implements Function0 {
     }
 
     private void playItem() {
-        WallpaperItem item = MediaPlayActivity.Companion;
+        WallpaperItem item = MediaPlayActivity.currentItem;
         MediaPlayActivity activity = (MediaPlayActivity) this.target;
         BaseActivity.prepare(activity);
         activity.play((VideoWallpaperItem) this.argument);
@@ -147,13 +149,13 @@ public final class Task implements Function0 {
     // 保存回调, 并用延迟生成的参数启动
     private void launchWithInput() {
         var callback = (Function1) this.argument;
-        var holder = (n_2) this.target;
+        var holder = (ActionModeWrapper) this.target;
 
         // The callback is stored before launching so it is already in place when the result
         // arrives.
-        holder.b_3 = callback;
+        holder.data = callback;
 
-        String text = (String) ((FragmentCache) holder.c).a();
-        ((androidx.activity.result.c_2) holder.d).s(text);
+        String text = (String) ((FragmentCache) holder.listener).a();
+        ((ActivityResultLauncher) holder.context).launch(text);
     }
 }

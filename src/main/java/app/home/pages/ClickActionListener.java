@@ -29,7 +29,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The fragment supplies the activity and launches intents.
-        androidx.fragment.app.o_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (this.actionType) {
             case 0:
                 // When the flag is set, each action starts its own activity; otherwise it switches
@@ -37,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (SubscribeActivity.isLiveFlag) {
                     try {
                         boolean wasPrivate = PrivateSpaceActivity.isPrivate;
-                        Activity activity = host.E();
+                        Activity activity = host.requireActivity();
                         // The video space is opened with isPrivate false; action 1 opens the same
                         // activity with true.
                         PrivateSpaceActivity.isPrivate = false;
@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (SubscribeActivity.isLiveFlag) {
                     try {
                         boolean wasPrivate2 = PrivateSpaceActivity.isPrivate;
-                        Activity activity2 = host.E();
+                        Activity activity2 = host.requireActivity();
                         // Set before startActivity so the new activity reads the private mode.
                         PrivateSpaceActivity.isPrivate = true;
                         activity2.startActivity(new Intent(activity2, PrivateSpaceActivity.class));
@@ -85,7 +85,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
                 if (SubscribeActivity.isLiveFlag) {
                     try {
-                        host.J(new Intent(host.E(), SetPwdActivity.class));
+                        host.startActivity(new Intent(host.requireActivity(), SetPwdActivity.class));
                         return;
                     } catch (Throwable unused3) {
                         return;
@@ -104,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 if (SubscribeActivity.isLiveFlag) {
                     try {
-                        host.J(new Intent(host.E(), SetLaunchIconActivity.class));
+                        host.startActivity(new Intent(host.requireActivity(), SetLaunchIconActivity.class));
                         return;
                     } catch (Throwable unused4) {
                         return;
@@ -123,7 +123,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 // Action 4, the promo card, uses the fragment's own host activity rather than
                 // AppContext.currentActivity.
-                FragmentActivity hostActivity = host.h();
+                FragmentActivity hostActivity = host.getActivity();
                 MainActivity mainActivity5 = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity5 != null) {
                     PageType pageType5 = PageType.MainPage;

@@ -18,18 +18,23 @@ import config.AppConfig;
 import base.BaseFragment;
 import common.Dimens;
 import app.device3.DeviceInfo;
-import data.AppData;
-import listeners.ViewBindingOwner;
+import app.data.AppData;
+import subscription.SubscriptionObserver;
 import app.layout.InsetsAdjuster;
 import app.model.MainModel;
 import androidx.viewbinding.ViewBinding;
 import runtime.Preconditions;
 
-public final class HomePageFragment extends BaseFragment implements ViewBindingOwner {
+public final class HomePageFragment extends BaseFragment implements SubscriptionObserver {
     public ObjectAnimator previewAnimator;
 
     public HomePageFragment() {
         super(HomePageBindingFactory.INFLATER);
+    }
+
+    @Override
+    public final void initView(ViewBinding binding) {
+        onBindingCreated(binding);
     }
 
     /**
@@ -65,7 +70,7 @@ public final class HomePageFragment extends BaseFragment implements ViewBindingO
         // Does nothing until the binding exists.
         FragmentHomePageBinding homeBinding = (FragmentHomePageBinding) this.binding;
         if (homeBinding != null) {
-            MainModel mainModel = AppData.mainModel;
+            MainModel mainModel = AppData.mainData;
             boolean showCard = false;
             // The card shows only when the main model, its config and the flag are all present and
             // true.
@@ -116,9 +121,14 @@ public final class HomePageFragment extends BaseFragment implements ViewBindingO
         refreshBannerVisibility();
     }
 
-    public final void w() {
+    @Override
+    public final void onSubscriptionChanged() {
+        onStatusChanged();
+    }
+
+    public final void onPause() {
         // The flag is set before the animator call, just as in x().
-        this.C_3 = true;
+        super.onPause();
         Animator animator = this.previewAnimator;
         if (animator != null) {
             // The animation is paused while inactive and restarted in x().
@@ -126,8 +136,8 @@ public final class HomePageFragment extends BaseFragment implements ViewBindingO
         }
     }
 
-    public final void x() {
-        this.C_3 = true;
+    public final void onResume() {
+        super.onResume();
         ObjectAnimator objectAnimator = this.previewAnimator;
         if (objectAnimator != null) {
             // start() restarts the animation from its beginning instead of resuming where it

@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ThumbnailWallpaperItem thumbnailWallpaperItem = tag2 instanceof ThumbnailWallpaperItem ? (ThumbnailWallpaperItem) tag2 : null;
                 if (thumbnailWallpaperItem != null) {
                     WallpaperItem wallpaperItem = MediaPlayActivity.currentItem;
-                    Analytics.openWallpaper(context, thumbnailWallpaperItem);
+                    Analytics.openMediaPlayer(context, thumbnailWallpaperItem);
                     return;
                 }
                 return;

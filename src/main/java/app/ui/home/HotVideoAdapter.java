@@ -9,7 +9,7 @@ import app.track.CloudConfig;
 import base.BaseMediaAdapter;
 import base.BaseViewHolder;
 import databinding.AdapterMainPageHotVideoBinding;
-import e0.Y;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,12 +24,12 @@ public final class HotVideoAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public final Y onCreateHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 
     @Override
-    public final void bindItem(l0.a_2 binding, Object obj, int i) {
+    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object obj, int i) {
         AdapterMainPageHotVideoBinding adapterMainPageHotVideoBinding = (AdapterMainPageHotVideoBinding) binding;
         HotVideoItem hotVideoItem = (HotVideoItem) obj;
         Intrinsics.checkNotNullParameter(adapterMainPageHotVideoBinding, "binding");

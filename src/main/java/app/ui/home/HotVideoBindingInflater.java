@@ -23,7 +23,7 @@ public final class HotVideoBindingInflater extends ArityFunctionBase implements 
     public static final HotVideoBindingInflater INSTANCE = new HotVideoBindingInflater(3, AdapterMainPageHotVideoBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valvavan/player/privacy/hy/databinding/AdapterMainPageHotVideoBinding;");
 
     @Override
-    public final Object a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         boolean attachToParent;
         LayoutInflater p0 = layoutInflater;
         attachToParent = Boolean.FALSE;

@@ -6,16 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.Dimens;
-import e0.H_2;
-import e0.V_2;
-import e0.Y;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal list spacing. Only the first item gets a left margin, and every item gets a right
  * gap; the two types use different dp sizes.
  */
-public final class SpacingDecoration extends H_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int type;
 
     public SpacingDecoration(int i) {
@@ -23,20 +20,20 @@ public final class SpacingDecoration extends H_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, V_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                Y holder = RecyclerView.K(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // Stays -1 when the holder is detached, so that view gets no leading margin.
                 int position = -1;
                 if (holder != null) {
-                    RecyclerView recyclerView = holder.r;
+                    RecyclerView recyclerView = parent;
                     if (recyclerView != null) {
-                        position = recyclerView.H(holder);
+                        position = recyclerView.getChildAdapterPosition(view);
                     }
                 }
                 // Type 0 gives 9dp before the first item and 11dp after every item.
@@ -48,12 +45,12 @@ public final class SpacingDecoration extends H_2 {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                Y holder2 = RecyclerView.K(view);
+                RecyclerView.ViewHolder holder2 = parent.getChildViewHolder(view);
                 int position2 = -1;
                 if (holder2 != null) {
-                    RecyclerView recyclerView2 = holder2.r;
+                    RecyclerView recyclerView2 = parent;
                     if (recyclerView2 != null) {
-                        position2 = recyclerView2.H(holder2);
+                        position2 = recyclerView2.getChildAdapterPosition(view);
                     }
                 }
                 // Other types give 12dp before the first item and 9dp after every item.

@@ -10,7 +10,7 @@ import com.valvavan.player.privacy.hy.main.widget.RecommendWallpaperLayout;
 import app.device.AppContext;
 import app.home.pages.WallpaperPageFragment;
 import base.BaseActivity;
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
 /**
  * Switches the main screen's bottom tab to the wallpaper page.

@@ -8,7 +8,7 @@ import app.track.CloudConfig;
 import base.BaseMediaAdapter;
 import base.BaseViewHolder;
 import databinding.AdapterRecommendWallpaperBinding;
-import e0.Y;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,12 +23,12 @@ public final class WallpaperAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public final Y onCreateHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 
     @Override
-    public final void bindItem(l0.a_2 binding, Object obj, int i) {
+    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object obj, int i) {
         AdapterRecommendWallpaperBinding adapterRecommendWallpaperBinding = (AdapterRecommendWallpaperBinding) binding;
         ThumbnailWallpaperItem thumbnailWallpaperItem = (ThumbnailWallpaperItem) obj;
         Intrinsics.checkNotNullParameter(adapterRecommendWallpaperBinding, "binding");

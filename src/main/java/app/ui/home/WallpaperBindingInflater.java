@@ -22,7 +22,7 @@ public final class WallpaperBindingInflater extends ArityFunctionBase implements
     public static final WallpaperBindingInflater INSTANCE = new WallpaperBindingInflater(3, AdapterRecommendWallpaperBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valvavan/player/privacy/hy/databinding/AdapterRecommendWallpaperBinding;");
 
     @Override
-    public final Object a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         boolean attachToParent;
         LayoutInflater p0 = layoutInflater;
         attachToParent = Boolean.FALSE;

@@ -152,7 +152,7 @@ abstract class c_2 : ViewCallback {
                 for (item in acc) {
                     val possibleError = StringBuffer()
                     try {
-                        if (EventReporter.isExcluded(item, possibleError)) {
+                        if (EventReporter.isOutsideInstallWindow(item, possibleError)) {
                             continue
                         }
                         val min_version = item.optInt("min_version")
@@ -173,10 +173,10 @@ abstract class c_2 : ViewCallback {
                                 }
                             }
                         }
-                        if (!mobastartc || EventReporter.isBlocked(item, possibleError)) {
+                        if (!mobastartc || EventReporter.matchesUseType(item, possibleError)) {
                             continue
                         }
-                        val gdmResult = EventReporter.evaluate(item, possibleError)
+                        val gdmResult = EventReporter.checkCampaign(item, possibleError)
                         if (!(gdmResult.first as Boolean)) {
                             item.put("json_cam", gdmResult.second as Boolean)
                         } else {

@@ -39,7 +39,7 @@ public final class HotVideoLayout extends FrameLayout {
                 LinearLayout root = (LinearLayout) view;
                 recyclerView.getContext();
                 // Orientation 0 is horizontal, so the list scrolls sideways.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(0));
                 recyclerView.setAdapter(this.getContentAdapter());
                 return;
@@ -57,7 +57,7 @@ public final class HotVideoLayout extends FrameLayout {
     public final void bindModel(MainModel model) {
         Preconditions.checkNotNullParameter(model, "model");
         HotVideoAdapter adapter = this.getContentAdapter();
-        adapter.list = model.hotVideoArrays;
+        adapter.items = model.hotVideoArrays;
         adapter.notifyDataSetChanged();
     }
 

@@ -43,7 +43,7 @@ public final class MainBottomTabLayout extends LinearLayout implements View.OnCl
         // Every tab view gets this layout as click listener; clicks are handled centrally in
         // onClick.
         for (CampaignResult tabBean : this.getDataArrays()) {
-            ((CheckedTextView) tabBean.tab).setOnClickListener(this);
+            ((CheckedTextView) tabBean.first).setOnClickListener(this);
         }
 
         this.subscribeView = findViewById(R.id.tvSubscribe);
@@ -65,16 +65,16 @@ public final class MainBottomTabLayout extends LinearLayout implements View.OnCl
         // Clicking the already selected tab does nothing, so the fragment is not shown again.
         if (!Preconditions.areEqual(this.currentTab, v)) {
             for (CampaignResult record : this.getDataArrays()) {
-                if (Preconditions.areEqual(v, record.tab)) {
-                    ((CheckedTextView) record.tab).setChecked(true);
-                    this.currentTab = (CheckedTextView) record.tab;
+                if (Preconditions.areEqual(v, record.first)) {
+                    ((CheckedTextView) record.first).setChecked(true);
+                    this.currentTab = (CheckedTextView) record.first;
                     // The listener is cast to MainActivity, so any other MainTabListener
                     // implementation would throw ClassCastException here.
                     if (this.mainTabLayoutListener != null) {
-                        ((MainActivity) this.mainTabLayoutListener).showFragment((Fragment) record.fragment);
+                        ((MainActivity) this.mainTabLayoutListener).showFragment((Fragment) record.second);
                     }
                 } else {
-                    ((CheckedTextView) record.tab).setChecked(false);
+                    ((CheckedTextView) record.first).setChecked(false);
                 }
             }
         }
@@ -88,7 +88,7 @@ public final class MainBottomTabLayout extends LinearLayout implements View.OnCl
         Preconditions.checkNotNullParameter(fragmentCls, "fragmentCls");
         CampaignResult instance = null;
         for (CampaignResult candidate : this.getDataArrays()) {
-            if (fragmentCls.isInstance(candidate.fragment)) {
+            if (fragmentCls.isInstance(candidate.second)) {
                 instance = candidate;
                 break;
             }
@@ -97,7 +97,7 @@ public final class MainBottomTabLayout extends LinearLayout implements View.OnCl
         if (record != null) {
             // Goes through onClick so checked state, currentTab and the shown fragment stay
             // consistent.
-            this.onClick((View)record.tab);
+            this.onClick((View)record.first);
         }
     }
 

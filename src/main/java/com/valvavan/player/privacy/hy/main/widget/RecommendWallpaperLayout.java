@@ -50,7 +50,7 @@ public final class RecommendWallpaperLayout extends FrameLayout {
                     ConstraintLayout root = (ConstraintLayout) view;
                     WallpaperBinding wallpaperBinding = new WallpaperBinding(back, title, root, recyclerView);
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                     // Decoration argument 1 selects a different spacing than the hot video row,
                     // which passes 0.
                     recyclerView.addItemDecoration(new SpacingDecoration(1));
@@ -77,7 +77,7 @@ public final class RecommendWallpaperLayout extends FrameLayout {
             WallpaperAdapter adapter = this.getContentAdapter();
             // model.extra must be an ArrayList and model.value a String, otherwise the casts
             // throw.
-            adapter.list = (ArrayList) model.extra;
+            adapter.items = (ArrayList) model.extra;
             adapter.notifyDataSetChanged();
             TextView title = currentBinding.title;
             title.setText((String) model.value);

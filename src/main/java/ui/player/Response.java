@@ -1,0 +1,7 @@
+package ui.player;
+
+/**
+ * Outcome of a catalogue request: ResponseSuccess with the body, or Failed.
+ */
+public abstract class Response {
+}
