@@ -14,7 +14,6 @@ import app.device3.DeviceInfo;
 import device.info.Analytics;
 import app.pay.PayResultHolder;
 import app.alipay.AlipayResult;
-import app.alipay.DateParser;
 import billing.PageType;
 import billing.SubscriptionPlan;
 import log.Logger;
@@ -66,13 +65,12 @@ public final class AlipayPaymentCoroutine extends SuspendTask implements Functio
             PageType bootType = subscribeActivity.getBootType();
             SubscriptionPlan subscriptionPlan = this.product;
             Analytics.record(2, subscriptionPlan, bootType, null);
-            FragmentCache cache = DateParser.cache;
             String joinPath = StringUtil.joinPath(ServerInfo.baseUrl, "cn/trade/alipay/app/pay/create");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("app_id", "com.valvavan.player.privacy.hy");
             jSONObject.put("device_id", (String) EventTracker.lazySecondary.get());
-            jSONObject.put("order_sku", subscriptionPlan.sku);
-            jSONObject.put("order_cycle", subscriptionPlan.period());
+            jSONObject.put("order_sku", subscriptionPlan.productId);
+            jSONObject.put("order_cycle", subscriptionPlan.getPriceText());
             jSONObject.put("order_price", Float.valueOf(subscriptionPlan.price));
             jSONObject.put("order_type", "no_trial");
             Preconditions.checkNotNullParameter(joinPath, "url");
@@ -166,9 +164,9 @@ public final class AlipayPaymentCoroutine extends SuspendTask implements Functio
                             stringBuilder.append("&");
                             stringBuilder.append("androidid");
                             stringBuilder.append("=");
-                            stringBuilder.append(DeviceInfo.androidId());
+                            stringBuilder.append(DeviceInfo.getDeviceAndroidId());
                             String query = stringBuilder.toString();
-                            String payEventUrl = "https://event.example/cn/track/event/pay?package_name=com.valvavan.player.privacy.hy" + query + "&os=Android";
+                            String payEventUrl = ServerInfo.eventBaseUrl + "cn/track/event/pay?package_name=com.valvavan.player.privacy.hy" + query + "&os=Android";
                             Preconditions.checkNotNullExpressionValue(payEventUrl, "toString(...)");
                             FlaggedText result = AppConfig.fetch(payEventUrl);
                             if (result == null || !result.enabled) {
@@ -183,9 +181,9 @@ public final class AlipayPaymentCoroutine extends SuspendTask implements Functio
                             stringBuilder.append("&");
                             stringBuilder.append("androidid");
                             stringBuilder.append("=");
-                            stringBuilder.append(DeviceInfo.androidId());
+                            stringBuilder.append(DeviceInfo.getDeviceAndroidId());
                             String query = stringBuilder.toString();
-                            String keyEventUrl = "https://event.example/cn/track/event/key?package_name=com.valvavan.player.privacy.hy" + query + "&os=Android";
+                            String keyEventUrl = ServerInfo.eventBaseUrl + "cn/track/event/key?package_name=com.valvavan.player.privacy.hy" + query + "&os=Android";
                             Preconditions.checkNotNullExpressionValue(keyEventUrl, "toString(...)");
                             FlaggedText result = AppConfig.fetch(keyEventUrl);
                             if (result == null || !result.enabled) {

@@ -4,9 +4,9 @@ import plan.PlanSelector;
 
 import base.BaseActivity;
 
-import databinding.ActivitySubscribeBinding;
+import app.binding.ActivitySubscribeBinding;
 
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.layout.InsetsAdjuster;
 import app.layout.ActionClickListener;
@@ -38,7 +38,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import billing.PageType;
 import subscribemodel.FeatureFlags;
@@ -63,6 +63,8 @@ import androidx.viewbinding.ViewBinding;
 public final class SubscribeActivity extends BaseActivity {
     public static boolean isNormalFlag;
     public static boolean isLiveFlag;
+    /** The server's payment.is_live_plan (written by HomeDataLoader): which SKU layout shows. */
+    public static boolean isLivePlan;
     public final FragmentCache planProvider;
 
     public SubscribeActivity() {
@@ -86,7 +88,7 @@ public final class SubscribeActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.viewBinding;
+        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.binding;
         if (binding != null) {
             binding.videoView.resumePlayback();
         }
@@ -98,7 +100,7 @@ public final class SubscribeActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.viewBinding;
+        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.binding;
         if (binding != null) {
             binding.videoView.pausePlayback();
         }
@@ -107,7 +109,7 @@ public final class SubscribeActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.viewBinding;
+        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.binding;
         if (binding != null) {
             binding.videoView.startPlayback();
         }
@@ -121,7 +123,7 @@ public final class SubscribeActivity extends BaseActivity {
     @Override
     public final void bindView(ViewBinding viewBinding) {
         ActivitySubscribeBinding binding = (ActivitySubscribeBinding) viewBinding;
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         // This local is never read; the check below reads the field directly.
         final String ab_plan_current = EventTracker.currentSource;
         final String planType = PlanSelector.isLivePlan() ? "live_plan" : "normal_plan";
@@ -136,8 +138,8 @@ public final class SubscribeActivity extends BaseActivity {
             final AfSignTask afSignTask = sdkClient.afSignTask;
             // A new AbTestTask carrying the plan replaces the old one, and refresh() sends the
             // change.
-            final AbTestTask abTestTask = new AbTestTask(afSignTask.settings);
-            abTestTask.plan = planType;
+            final AbTestTask abTestTask = new AbTestTask(afSignTask.context);
+            AbTestTask.cachedAbTest = planType;
             afSignTask.abTestTask = abTestTask;
             sdkClient.refresh();
         }
@@ -145,7 +147,7 @@ public final class SubscribeActivity extends BaseActivity {
         View subscribeBtn = binding.subscribeButton;
         InsetsAdjuster spacingIns = new InsetsAdjuster(8);
         TabConfigurator listener = new TabConfigurator(1, spacingIns);
-        ViewCompatHelper.setInsetsListener(subscribeBtn, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(subscribeBtn, listener);
         // The insets listener keeps the subscribe button clear of the system bars in edge-to-edge
         // mode.
         subscribeBtn.setOnClickListener(new ActionClickListener(binding, 2, this));

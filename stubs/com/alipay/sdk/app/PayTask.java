@@ -1,0 +1,76 @@
+// Stands in for the Alipay SDK's PayTask (com.alipay.sdk:alipaysdk-android, not served): a billing stand-in that answers every order unpaid (user cancelled, 6001).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.text.StringUtil;
+
+/**
+ * payV2 answers as the SDK does (resultStatus, memo, result), always "cancelled by the user",
+ * except for an order that a test's own call named through answerPaidForTest.
+ */
+public class PayTask {
+    private static final Set<String> PAID_FOR_TEST = new HashSet<>();
+
+    public PayTask(Activity activity) {
+    }
+
+    /** Tests only: the next order for this subject (the SKU bought) is answered paid, once. */
+    public static void answerPaidForTest(String subject) {
+        synchronized (PAID_FOR_TEST) {
+            PAID_FOR_TEST.add(subject);
+        }
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        JSONObject biz = bizContent(orderInfo);
+        boolean paid;
+        synchronized (PAID_FOR_TEST) {
+            paid = PAID_FOR_TEST.remove(biz.optString("subject"));
+        }
+        int status = paid ? 9000 : 6001;
+        Map<String, String> answer = new HashMap<>();
+        answer.put("resultStatus", String.valueOf(status));
+        answer.put("memo", StringUtil.memoOf(status));
+        answer.put("result", paid ? paidResult(biz) : "");
+        return answer;
+    }
+
+    /** The biz_content of the order string (app_id=..&biz_content={..}&..), empty if absent. */
+    private static JSONObject bizContent(String orderInfo) {
+        for (String pair : orderInfo.split("&")) {
+            if (pair.startsWith("biz_content=")) {
+                try {
+                    return new JSONObject(URLDecoder.decode(pair.substring("biz_content=".length()), StandardCharsets.UTF_8.name()));
+                } catch (Exception e) {
+                    break;
+                }
+            }
+        }
+        return new JSONObject();
+    }
+
+    private static String paidResult(JSONObject biz) {
+        try {
+            JSONObject response = new JSONObject()
+                    .put("code", "10000")
+                    .put("msg", "Success")
+                    .put("out_trade_no", biz.optString("out_trade_no"))
+                    .put("trade_no", "T" + biz.optString("out_trade_no"))
+                    .put("total_amount", biz.optString("total_amount"));
+            return new JSONObject().put("alipay_trade_app_pay_response", response).toString();
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+}
