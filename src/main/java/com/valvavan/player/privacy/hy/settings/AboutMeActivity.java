@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
  * inflater passed to the base class.
  */
 public final class AboutMeActivity extends BaseActivity {
+    /** Read by the click handlers for no effect (left over from a companion object). */
+    public static int unused;
 
     public AboutMeActivity() {
         super(AboutMeBindingInflater.INSTANCE);

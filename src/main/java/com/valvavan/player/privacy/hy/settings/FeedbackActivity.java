@@ -23,6 +23,8 @@ import androidx.viewbinding.ViewBinding;
  * turns it on.
  */
 public final class FeedbackActivity extends BaseActivity {
+    /** Read by the click handlers for no effect (left over from a companion object). */
+    public static int unused;
 
     public FeedbackActivity() {
         super(FeedbackBindingInflater.INSTANCE);
@@ -50,7 +52,7 @@ public final class FeedbackActivity extends BaseActivity {
      * bound the binding is null, so nothing changes and null is returned.
      */
     public final ActivityFeedbackBinding setSubmitEnabled(final boolean state) {
-        final ActivityFeedbackBinding binding = (ActivityFeedbackBinding) this.viewBinding;
+        final ActivityFeedbackBinding binding = (ActivityFeedbackBinding) this.binding;
         if (binding != null) {
             View submitBtn = binding.submitButton;
             if (state) {

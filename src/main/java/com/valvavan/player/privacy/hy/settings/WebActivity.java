@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBinding;
  * Shows the page given by the "url" extra under the title resource given by the "title" extra.
  */
 public final class WebActivity extends BaseActivity {
+    /** Read by the click handlers for no effect (left over from a companion object). */
+    public static int unused;
 
     public WebActivity() {
         super(WebBindingInflater.INSTANCE);
