@@ -31,7 +31,7 @@ public final class BrowserApp extends Application {
         // already use this context.
         AppContext.context = this;
         // The Handler is bound to the main looper, so anything it posts runs on the UI thread.
-        ActivityTracker.currentActivity = new Handler(Looper.getMainLooper());
+        ActivityTracker.handler = new Handler(Looper.getMainLooper());
         this.registerActivityLifecycleCallbacks(tracker);
         // Any failure from the analytics pre-initialisation is swallowed, so it can never stop the
         // app from starting.
