@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.appcompat.AlertDialogHost;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DialogState {
     public SwitchableDialog dialog;
@@ -14,7 +14,7 @@ public final class DialogState {
      * even if none was shown.
      */
     public static final void dismissDialog(DialogState state) {
-        AlertDialogHost currentDialog = state.dialog;
+        AppCompatDialog currentDialog = state.dialog;
         if (currentDialog != null) {
             currentDialog.dismiss();
         }

@@ -31,23 +31,23 @@ public final class MenuClickListener implements View.OnClickListener {
         Intent intent;
         switch (this.action) {
             case 0:
-                intent = new Intent(fragment.E(), FeedbackActivity.class);
-                fragment.J(intent);
+                intent = new Intent(fragment.requireActivity(), FeedbackActivity.class);
+                fragment.startActivity(intent);
                 return;
             case 1:
-                intent = new Intent(fragment.E(), SettingsActivity.class);
-                fragment.J(intent);
+                intent = new Intent(fragment.requireActivity(), SettingsActivity.class);
+                fragment.startActivity(intent);
                 return;
             default:
                 // Only a MainActivity host can switch pages; any other host, or none, makes this
                 // click do nothing.
-                FragmentActivity host = fragment.h();
+                FragmentActivity host = fragment.getActivity();
                 MainActivity mainActivity = null;
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
                 }
                 if (mainActivity != null) {
-                    mainActivity.showPage(PageType.MePage, null);
+                    mainActivity.openPage(PageType.MePage, null);
                     return;
                 }
                 return;
