@@ -6,22 +6,25 @@ import android.widget.ImageView;
 
 import app.device3.DeviceInfo;
 import app.base.BindingDialog;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 import com.valvavan.player.privacy.hy.R;
 import databinding.IconOptionBinding;
-import databinding.SetLaunchIconDialogBinding;
+import app.databinding.SetLaunchIconDialogBinding;
 import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 import kt.Triplet;
 import runtime.Preconditions;
 import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Offers three launcher icons; the choice is whichever card is marked selected.
  */
-public final class CalculatorPickerDialog extends BindingDialog implements View.OnClickListener {
+public final class CalculatorPickerDialog extends BindingDialog implements View.OnClickListener, LifecycleOwner {
 
     /**
      * Each Triplet holds the option binding, its drawable id and the alias suffix. The list stays
@@ -29,8 +32,31 @@ public final class CalculatorPickerDialog extends BindingDialog implements View.
      */
     public List options;
 
+    /**
+     * The confirm button's work runs in this dialog's lifecycle scope: the dialog is started while
+     * shown and destroyed once dismissed.
+     */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
     public CalculatorPickerDialog(Context context) {
         super(context);
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    protected final void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected final void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onStop();
     }
 
     @Override
@@ -41,7 +67,7 @@ public final class CalculatorPickerDialog extends BindingDialog implements View.
         triplets[0] = new Triplet(((SetLaunchIconDialogBinding) viewBinding).option1, R.drawable.baby_tracker, "Calculator1");
         triplets[1] = new Triplet(((SetLaunchIconDialogBinding) viewBinding).option2, R.drawable.fitness_star, "Calculator2");
         triplets[2] = new Triplet(((SetLaunchIconDialogBinding) viewBinding).option3, R.drawable.health_and_fitness_calculator, "Calculator3");
-        List list = ArrayUtils.asList(triplets);
+        List list = Arrays.asList(triplets);
         options = list;
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -50,9 +76,9 @@ public final class CalculatorPickerDialog extends BindingDialog implements View.
             ((IconOptionBinding) option.first).cardView.setOnClickListener(this);
         }
         // Preselects the first option, so exactly one card is selected before the user taps.
-        onClick(((IconOptionBinding) ((Triplet) ListUtils.first(list)).first).cardView);
-        ((SetLaunchIconDialogBinding) viewBinding).cancelButton.setOnClickListener(new PickerButtonClickListener(this, 0));
-        ((SetLaunchIconDialogBinding) viewBinding).confirmButton.setOnClickListener(new PickerButtonClickListener(this, 1));
+        onClick(((IconOptionBinding) ((Triplet) CollectionsKt.first(list)).first).cardView);
+        ((SetLaunchIconDialogBinding) viewBinding).cancelButton.setOnClickListener(new DialogClickListener(this, 0));
+        ((SetLaunchIconDialogBinding) viewBinding).confirmButton.setOnClickListener(new DialogClickListener(this, 1));
     }
 
     @Override

@@ -20,7 +20,7 @@ import coroutine.SuspendTask;
 /**
  * Switches the app's launcher entry to the alias whose card is selected in the dialog.
  */
-public final class ComponentToggleContinuation extends SuspendTask implements Function2 {
+public final class ComponentToggleContinuation extends SuspendTask implements Function2<Object, Object, Object> {
     public final CalculatorPickerDialog dialog;
 
     public ComponentToggleContinuation(CalculatorPickerDialog calculatorPickerDialog, Continuation continuation) {

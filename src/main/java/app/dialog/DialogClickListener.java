@@ -9,9 +9,9 @@ import com.bumptech.glide.d_2;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogHost owner;
+    public final CalculatorPickerDialog owner;
 
-    public DialogClickListener(DialogHost owner, int kind) {
+    public DialogClickListener(CalculatorPickerDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,8 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             default:
-                DialogHost dialogHost = owner;
-                d_2.w(dialogHost, new DialogCoroutine(dialogHost, null));
+                CalculatorPickerDialog dialogHost = owner;
+                d_2.w(dialogHost, new ComponentToggleContinuation(dialogHost, null));
         }
     }
 }

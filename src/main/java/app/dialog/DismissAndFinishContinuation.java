@@ -13,7 +13,7 @@ import coroutine.SuspendTask;
 /**
  * Coroutine body run after the launcher components have been switched.
  */
-public final class DismissAndFinishContinuation extends SuspendTask implements Function2 {
+public final class DismissAndFinishContinuation extends SuspendTask implements Function2<Object, Object, Object> {
     public final CalculatorPickerDialog dialog;
 
     public DismissAndFinishContinuation(CalculatorPickerDialog calculatorPickerDialog, Continuation continuation) {

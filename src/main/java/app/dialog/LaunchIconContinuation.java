@@ -14,7 +14,7 @@ import coroutine.SuspendTask;
  * Coroutine body that builds the launch icon from the SetLaunchIconActivity in front, if there is
  * one.
  */
-public final class LaunchIconContinuation extends SuspendTask implements Function2 {
+public final class LaunchIconContinuation extends SuspendTask implements Function2<Object, Object, Object> {
     public LaunchIconContinuation(Continuation continuation) {
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.databinding.IconOptionBinding;
+import databinding.IconOptionBinding;
 import app.databinding.SetLaunchIconDialogBinding;
 
 import kotlin.jvm.functions.Function1;

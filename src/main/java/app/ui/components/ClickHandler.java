@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.datepicker.n_2;
@@ -72,10 +72,10 @@ public final class ClickHandler implements View.OnClickListener {
                         View container = binding.container;
                         FragmentManager manager = host.getSupportFragmentManager();
                         manager.getClass();
-                        // Adding the pad through a raw transaction record; commitInternal(false)
-                        // commits without allowing state loss, so this click must run before the
+                        // Adding the pad through a transaction; commit() does not allow state
+                        // loss, so this click must run before the
                         // host saves its state.
-                        BackStackRecord transaction = new BackStackRecord(manager);
+                        FragmentTransaction transaction = manager.beginTransaction();
                         int id = container.getId();
                         PasswordPadFragment fragment = new PasswordPadFragment();
                         // Zero means the container has no id, and a fragment cannot be attached to
@@ -83,10 +83,10 @@ public final class ClickHandler implements View.OnClickListener {
                         if (id == 0) {
                             throw new IllegalArgumentException("Must use non-zero containerViewId");
                         }
-                        // The last argument is the add operation code, and the null means the
+                        // The null means the
                         // fragment gets no tag.
-                        transaction.doAddOp(id, fragment, null, 2);
-                        transaction.commitInternal(false);
+                        transaction.add(id, fragment, null);
+                        transaction.commit();
                     }
                 }
                 return;
@@ -101,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (item != null) {
                     WallpaperItem currentItem = MediaPlayActivity.currentItem;
-                    Analytics.trackItemClick(((BaseGridFragment) target).requireActivity(), item);
+                    Analytics.openMediaPlayer(((BaseGridFragment) target).requireActivity(), item);
                 }
                 return;
             }

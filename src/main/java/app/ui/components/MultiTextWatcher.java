@@ -15,9 +15,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckedTextView;
 
-import androidx.appcompat.widget.SearchView;
+import appcompat.SearchView;
 
-import com.google.android.material.textfield.TextInputLayout;
+import material.TextInputLayout;
 import com.valvavan.player.privacy.hy.func.CalculatorActivity;
 import com.valvavan.player.privacy.hy.settings.FeedbackActivity;
 
@@ -107,7 +107,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         Object next = iterator.next();
                         int i = index + 1;
                         if (index < 0) {
-                            g3.i_2.x();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CheckedTextView view = (CheckedTextView) next;
@@ -149,11 +149,11 @@ public final class MultiTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(items2);
                         // Joins the slots' text with no separator through PasswordTransform; 30 is
                         // a flag value passed through to the joiner.
-                        String joined = g3.h_2.E(
+                        String joined = kotlin.collections.CollectionsKt.joinToString(
                             items2,
                             "",
-                            new PasswordTransform(0),
-                            30
+                            "", "", -1, "...",
+                            new PasswordTransform(0)
                         );
                         int defaultMode = CalculatorActivity.DEFAULT_MODE;
                         Activity hostActivity = fragment.requireActivity();

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.dialog.DialogHost;
+import app.dialog.CalculatorPickerDialog;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class SetLaunchIconClickListener implements View.OnClickListener {
             default: {
                 int defaultMode = SetLaunchIconActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "context");
-                new DialogHost(activity).show();
+                new CalculatorPickerDialog(activity).show();
                 return;
             }
         }

@@ -12,11 +12,11 @@ import app.ui.components.MultiTextWatcher;
 import app.ui.components.ResultAnimationListener;
 
 import androidx.viewbinding.ViewBinding;
-import binding.CalculatorBinding;
+import app.databinding.ActivityCalculatorBinding;
 
-import expr.EvaluationListener;
-import expr.ExpressionEvaluator;
-import expr.ExpressionTokenizer;
+import app.calculator.EvaluationListener;
+import app.calculator.ExpressionEvaluator;
+import app.calculator.ExpressionTokenizer;
 
 import listeners.OnTextSizeChangeListener;
 
@@ -27,12 +27,11 @@ import app.config2.LazyProvider;
 
 import fragment.FragmentCache;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.device3.DeviceInfo;
 
-import regex.NumberPatterns;
-import regex.PatternHolder;
+import kotlin.text.StringsKt;
 
 import app.util3.ViewUtils;
 
@@ -48,6 +47,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.TextView;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.func.widget.CalculatorButtonRowLayout;
@@ -63,6 +63,7 @@ import java.util.regex.Pattern;
 public final class CalculatorActivity extends BaseActivity implements EvaluationListener, OnTextSizeChangeListener {
 
     public static final int STABLE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public ExpressionTokenizer mTokenizer;
     public ExpressionEvaluator mEvaluator;
@@ -97,13 +98,13 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
 
     @Override
     public final void bindView(final ViewBinding viewBinding) {
-        final CalculatorBinding binding = (CalculatorBinding) viewBinding;
+        final ActivityCalculatorBinding binding = (ActivityCalculatorBinding) viewBinding;
 
-        ((CalculatorButtonRowLayout) binding.rowTop.root).setButtons(Lists.of(new String[]{"AC", "(", ")", ExpressionTokenizer.DIVIDE}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 8));
-        ((CalculatorButtonRowLayout) binding.rowSeven.root).setButtons(Lists.of(new String[]{"7", "8", "9", ExpressionTokenizer.MULTIPLY}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 9));
-        ((CalculatorButtonRowLayout) binding.rowFour.root).setButtons(Lists.of(new String[]{"4", "5", "6", ExpressionTokenizer.MINUS}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 10));
-        ((CalculatorButtonRowLayout) binding.rowOne.root).setButtons(Lists.of(new String[]{"1", "2", "3", "+"}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 11));
-        ((CalculatorButtonRowLayout) binding.rowZero.root).setButtons(Lists.of(new String[]{"⌫", "0", ".", ExpressionTokenizer.EQUALS}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 12));
+        ((CalculatorButtonRowLayout) binding.rowTop.root).setButtons(CollectionsKt.listOf(new String[]{"AC", "(", ")", ExpressionTokenizer.DIVIDE}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 8));
+        ((CalculatorButtonRowLayout) binding.rowSeven.root).setButtons(CollectionsKt.listOf(new String[]{"7", "8", "9", ExpressionTokenizer.MULTIPLY}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 9));
+        ((CalculatorButtonRowLayout) binding.rowFour.root).setButtons(CollectionsKt.listOf(new String[]{"4", "5", "6", ExpressionTokenizer.MINUS}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 10));
+        ((CalculatorButtonRowLayout) binding.rowOne.root).setButtons(CollectionsKt.listOf(new String[]{"1", "2", "3", "+"}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 11));
+        ((CalculatorButtonRowLayout) binding.rowZero.root).setButtons(CollectionsKt.listOf(new String[]{"⌫", "0", ".", ExpressionTokenizer.EQUALS}), new HomeDataLoader(1, this, CalculatorActivity.class, "btnClick", "btnClick(Ljava/lang/String;)V", 12));
 
         // When a password exists, the hint is hidden and the current password is shown with a
         // button, before the evaluator is set up.
@@ -161,11 +162,10 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
             if (simpleResult == null) {
                 Double doubleValue = null;
                 try {
-                    PatternHolder numberPattern = NumberPatterns.NUMBER;
                     // The pattern check happens before parseDouble, so text that is not a number
                     // yields null rather than being parsed. A NumberFormatException also leaves
                     // the value null.
-                    doubleValue = ((Pattern) numberPattern.pattern).matcher(result).matches() ? Double.parseDouble(result) : null;
+                    doubleValue = StringsKt.toDoubleOrNull(result);
                 } catch (NumberFormatException ignored) {
                 }
                 if (doubleValue != null) {
@@ -249,6 +249,25 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
             }
         }
         mFormulaEditText.requestFocus();
+    }
+
+    // OnTextSizeChangeListener method: while the user types, the formula eases from its old text
+    // size into the new one, scaling around its bottom end where the text is anchored.
+    @Override
+    public final void onTextSizeChanged(TextView textView, float oldSize) {
+        if (mState != CalculatorMode.INPUT) {
+            return;
+        }
+        final float fromScale = oldSize / textView.getTextSize();
+        textView.setPivotX(textView.getWidth() - textView.getPaddingEnd());
+        textView.setPivotY(textView.getHeight() - textView.getPaddingBottom());
+        final AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(textView, View.SCALE_X, fromScale, 1.0f),
+                ObjectAnimator.ofFloat(textView, View.SCALE_Y, fromScale, 1.0f));
+        animatorSet.setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        animatorSet.start();
     }
 
     // Switches the display state and recolours the formula and result text.

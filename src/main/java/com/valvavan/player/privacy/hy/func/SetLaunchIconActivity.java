@@ -2,7 +2,7 @@ package com.valvavan.player.privacy.hy.func;
 
 import base.BaseActivity;
 
-import binding.SetLaunchIconBinding;
+import app.databinding.ActivitySetLaunchIconBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.components.SetLaunchIconBindingInflater;
@@ -14,6 +14,7 @@ import app.ui.components.SetLaunchIconClickListener;
 public final class SetLaunchIconActivity extends BaseActivity {
 
     public static final int STABLE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public SetLaunchIconActivity() {
         super(SetLaunchIconBindingInflater.INSTANCE);
@@ -21,10 +22,10 @@ public final class SetLaunchIconActivity extends BaseActivity {
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
-        final SetLaunchIconBinding binding = (SetLaunchIconBinding) viewBinding;
+        final ActivitySetLaunchIconBinding binding = (ActivitySetLaunchIconBinding) viewBinding;
         // Index 0 and index 1 pick which action the shared click listener runs.
-        binding.firstButton.setOnClickListener(new SetLaunchIconClickListener(0, this));
-        binding.secondButton.setOnClickListener(new SetLaunchIconClickListener(1, this));
+        binding.firstButton.setOnClickListener(new SetLaunchIconClickListener(this, 0));
+        binding.secondButton.setOnClickListener(new SetLaunchIconClickListener(this, 1));
 
     }
 }

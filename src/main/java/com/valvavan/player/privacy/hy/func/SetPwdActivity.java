@@ -2,13 +2,13 @@ package com.valvavan.player.privacy.hy.func;
 
 import base.BaseActivity;
 
-import binding.SetPwdBinding;
+import app.databinding.ActivitySetPwdBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.components.ClickHandler;
 import app.ui.components.SetPwdBindingInflater;
 
-import host.ActivityHostFragment;
+import app.lock.ActivityHostFragment;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 public final class SetPwdActivity extends BaseActivity {
 
     public static final int STABLE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public SetPwdActivity() {
         super(SetPwdBindingInflater.INSTANCE);
@@ -26,7 +27,7 @@ public final class SetPwdActivity extends BaseActivity {
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
-        final SetPwdBinding binding = (SetPwdBinding) viewBinding;
+        final ActivitySetPwdBinding binding = (ActivitySetPwdBinding) viewBinding;
         // ClickHandler index 1 is the same class the calculator uses with index 0, so the index
         // selects the behaviour.
         binding.submitButton.setOnClickListener(new ClickHandler(1, this));
