@@ -77,6 +77,8 @@ public final class HomePageFragment extends BaseFragment implements Subscription
             if (!(mainModel == null || mainModel.appInfoModel == null || !mainModel.appInfoModel.showSetLaunchIcon)) {
                 showCard = true;
             }
+            // Shown again when a later catalogue allows it; hidden below when it does not.
+            ((MaterialCardView) homeBinding.toolsRow.trailingItem).setVisibility(0);
             if (!showCard) {
                 ((MaterialCardView) homeBinding.toolsRow.trailingItem).setVisibility(4);
             }
