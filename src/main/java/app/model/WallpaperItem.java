@@ -17,4 +17,9 @@ public class WallpaperItem {
         this.author = jSONObject.optString("author");
         this.downloadUrl = jSONObject.optString("download_url");
     }
+
+    /** The full file (image or video) that is set as the wallpaper. */
+    public String getResouceDownloadUrl() {
+        return this.downloadUrl;
+    }
 }
