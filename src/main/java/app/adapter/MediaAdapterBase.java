@@ -5,6 +5,8 @@ import app.device.AppContext;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
@@ -14,10 +16,6 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 import app.media.item.MediaItem;
 import app.media.item.RelativeMediaItem;
 import app.media.item.UriMediaItem;
-
-import provider.RootPathStrategy;
-
-import text.StringConcat;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,6 +28,9 @@ import binding.BindingInflater;
 import runtime.Preconditions;
 
 import base.BaseMediaAdapter;
+import base.BaseViewHolder;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base adapter that opens a tapped item, either in the in-app preview or through an external
@@ -77,48 +78,7 @@ public abstract class MediaAdapterBase extends BaseMediaAdapter {
                 File relativeFile = new File(relativePath);
 
                 // content:// uri under the longest configured provider root that contains the file
-                RootPathStrategy strategy = FileProvider.a(activity, "com.valvavan.player.privacy.hy.file.provider");
-
-                Map.Entry rootFile = null;
-                String filePath;
-
-                try {
-                    // Canonical form resolves links and dot segments so the prefix match against
-                    // roots below compares real paths.
-                    filePath = relativeFile.getCanonicalPath();
-                } catch (IOException e) {
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + relativeFile);
-                }
-
-                for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
-                    String rootPath = ((File) root.getValue()).getPath();
-
-                    // The longest matching root wins; for example, with roots /data and
-                    // /data/files, the file /data/files/a.mp4 maps to /data/files.
-                    if (filePath.startsWith(rootPath) && (rootFile == null || rootPath.length() > ((File) rootFile.getValue()).getPath().length())) {
-                        rootFile = root;
-                    }
-                }
-
-                if (rootFile == null) {
-                    throw new IllegalArgumentException(StringConcat.concat("Failed to find configured root that contains ", filePath));
-                }
-
-                String rootPath = ((File) rootFile.getValue()).getPath();
-                String subPath;
-                // This skips the separator after the root; for root /data/files and file
-                // /data/files/a.mp4, subPath is a.mp4.
-                if (rootPath.endsWith("/")) {
-                    subPath = filePath.substring(rootPath.length());
-                } else {
-                    subPath = filePath.substring(rootPath.length() + 1);
-                }
-
-                // The root name is encoded in full, while the sub-path keeps its slashes so the
-                // uri has one segment per directory.
-                String encodedPath = Uri.encode((String) rootFile.getKey()) + "/" + Uri.encode(subPath, "/");
-
-                uri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
+                uri = FileProvider.getUriForFile(activity, "com.valvavan.player.privacy.hy.file.provider", relativeFile);
             } else {
                 uri = null;
             }
@@ -143,5 +103,27 @@ public abstract class MediaAdapterBase extends BaseMediaAdapter {
 
     public MediaAdapterBase(BindingInflater inflater, List list) {
         super(inflater, list);
+    }
+
+    /**
+     * Binds one cell; the subclasses name the list adapter's bindItem this way.
+     */
+    public abstract void onBindViewHolder(ViewBinding binding, Object item, int position);
+
+    /**
+     * Inflates one cell's binding; subclasses add their listeners on top of it.
+     */
+    public ViewBinding onCreateViewHolder(ViewGroup parent) {
+        return (ViewBinding) this.inflater.inflate(LayoutInflater.from(parent.getContext()), parent);
+    }
+
+    @Override
+    public BaseViewHolder createHolder(ViewGroup parent) {
+        return new BaseViewHolder(onCreateViewHolder(parent));
+    }
+
+    @Override
+    public final void bindItem(ViewBinding binding, Object item, int position) {
+        onBindViewHolder(binding, item, position);
     }
 }

@@ -19,8 +19,8 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.emoji2.text.EmojiMetadata;
-import androidx.emoji2.text.MetadataRepo;
+import emoji.EmojiMetadata;
+import emoji.MetadataRepo;
 import androidx.viewpager2.widget.ViewPager2;
 
 import accessibility.PageCommand;
@@ -40,10 +40,10 @@ import kt.Triplet;
 import fragment.FragmentCache;
 import app.device3.DeviceInfo;
 import emoji.MetadataList;
-import app.device.FontFileReader;
+import androidx.core.util.Preconditions;
 import kotlin.jvm.functions.Function1;
 import app.home.TabConfigurator;
-import log.LogHandler;
+import app.log.Logger2;
 import app.log.Logger;
 import menu.MenuBuilder;
 import menu.MenuItemWrapper;
@@ -102,7 +102,7 @@ public final class ActionModeWrapper {
       // latch.await() below waits with no timeout for the connection, which would freeze the UI
       // thread.
       if (Looper.getMainLooper() == Looper.myLooper()) {
-         LogHandler logHandler = Logger.getInstance();
+         Logger2 logHandler = Logger.getInstance();
          ((Logger) logHandler).log(null, "can't run in ui thread", new Object[0]);
          return null;
       }
@@ -129,7 +129,7 @@ public final class ActionModeWrapper {
          return result;
       }
       try {
-         LogHandler logHandler = Logger.getInstance();
+         Logger2 logHandler = Logger.getInstance();
          ((Logger) logHandler).log(null, "blockFetchResult failed", new Object[0]);
       } finally {
          this.releaseConnection(link);
@@ -157,7 +157,7 @@ public final class ActionModeWrapper {
          try {
             ((BrowserApp) this.context).unbindService(link);
          } catch (Throwable e) {
-            LogHandler logHandler = Logger.getInstance();
+            Logger2 logHandler = Logger.getInstance();
             ((Logger) logHandler).log(null, "Release connection failed", new Object[0]);
          }
       }
@@ -448,6 +448,13 @@ public final class ActionModeWrapper {
    }
 
    /**
+    * The private space's name for ensurePermission.
+    */
+   public void request(Context context, Function1 callback) {
+      this.ensurePermission(context, callback);
+   }
+
+   /**
     * All four page actions are cleared first, so none remain from an earlier position or
     * orientation; only those valid now are added back.
     */
@@ -551,7 +558,7 @@ public final class ActionModeWrapper {
          }
 
          // An entry with no codepoints is rejected here.
-         FontFileReader.check("invalid metadata codepoint length", codepointsLength > 0);
+         Preconditions.checkArgument(codepointsLength > 0, "invalid metadata codepoint length");
          // Reads that vector length again; the node indexes the entry over positions 0 to count -
          // 1.
          Table endItem = metadata.getMetadataItem();

@@ -36,7 +36,7 @@ public final class ClearSelectionCoroutine extends SuspendTask implements Functi
         EventReporter.throwIfFailure(obj);
         boolean isPrivate = PrivateSpaceActivity.isPrivate;
         // This is only a redraw. The selection flags must already have been changed by the caller.
-        this.activity.getGridAdapter().a.b();
+        this.activity.getGridAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ImagePreviewAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int position) {
         AdapterImagePreviewBinding adapterImagePreviewBinding = (AdapterImagePreviewBinding) viewBinding;
         MediaItem mediaItem = (MediaItem) obj;
         Preconditions.checkNotNullParameter(adapterImagePreviewBinding, "binding");

@@ -18,7 +18,7 @@ public final class ImagePreviewItemBindingInflater extends ArityFunctionBase imp
     public static final ImagePreviewItemBindingInflater INSTANCE = new ImagePreviewItemBindingInflater(3, AdapterImagePreviewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valvavan/player/privacy/hy/databinding/AdapterImagePreviewBinding;");
 
     @Override
-    public final Object invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Preconditions.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated against the parent for its layout params but not attached. The
         // constant-false check keeps the view from being added, which the pager does itself.

@@ -10,7 +10,7 @@ import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 import async.TaskDispatchers;
 import async.TaskLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Result.Failure;
 import fragment.FragmentCache;
@@ -20,7 +20,7 @@ import coroutine.SuspendTask;
 import app.media.db.MediaDbHelper;
 import app.media.db.MediaDbHolder;
 import app.device.EventReporter;
-import app.device.FontFileReader;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -69,7 +69,7 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
         EventReporter.throwIfFailure(obj);
         int i = AlbumListActivity.unused;
         AlbumListActivity albumListActivity = this.activity;
-        Iterable iterable = ((AlbumAdapterState) albumListActivity.adapterProvider.getValue()).dataList;
+        Iterable iterable = ((AlbumAdapterState) albumListActivity.adapterProvider.getValue()).items;
         Preconditions.checkNotNull(iterable);
         ArrayList arrayList = new ArrayList();
         File filesDir = albumListActivity.getFilesDir();
@@ -100,7 +100,7 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
         // With more than one item, the selection is reversed so that items are processed from the
         // end of the adapter list backwards. Zero or one item is simply copied.
         if (selected.size() <= 1) {
-            ordered = CollectionUtils.toList(selected);
+            ordered = CollectionsKt.toList(selected);
         } else {
             ordered = new ArrayList(selected);
             Collections.reverse(ordered);
@@ -126,7 +126,7 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
                 Preconditions.checkNotNull(openInputStream);
                 // The whole stream is read into memory before writing, so a very large item needs
                 // its full size in heap.
-                FontFileReader.writeBytes(file2, ContentUtils.readBytes(openInputStream));
+                FilesKt.writeBytes(file2, ContentUtils.readBytes(openInputStream));
                 FragmentCache fragmentCache = MediaDbHolder.imageStore;
                 int dbVersion = MediaDbHelper.VERSION;
                 // The table is picked by the same flag as the folder, so files and rows stay in

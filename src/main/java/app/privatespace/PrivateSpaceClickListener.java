@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import callback.LaunchCallback;
+import app.launch.LaunchCallback;
 
 /**
  * Routes clicks on the private space screen by action code: 0 goes back, 1 and 2 open the prompt

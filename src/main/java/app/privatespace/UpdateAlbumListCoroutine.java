@@ -44,8 +44,8 @@ public final class UpdateAlbumListCoroutine extends SuspendTask implements Funct
         AlbumListActivity albumListActivity = this.activity;
         AlbumAdapterState albumAdapterState = (AlbumAdapterState) albumListActivity.adapterProvider.getValue();
         // The list is replaced before the adapter is notified, so the refresh shows the new data.
-        albumAdapterState.dataList = this.albums;
-        albumAdapterState.a.b();
+        albumAdapterState.items = this.albums;
+        albumAdapterState.notifyDataSetChanged();
         // Loading is hidden only here, after the data has been set.
         BaseActivity.hideLoading(albumListActivity);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.media.db;
 
-import A3.k_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,14 +22,14 @@ public final class MediaDbHelper extends SQLiteOpenHelper {
         // Each table is created only when a database is passed; a null database leaves onCreate
         // with no effect.
         if (db != null) {
-            db.execSQL(k_2.t(new StringBuilder("\n            CREATE TABLE \"").append("image")
+            db.execSQL(StringsKt.trimIndent(new StringBuilder("\n            CREATE TABLE \"").append("image")
                     .append("\" (\n                \"_display_name\"\tTEXT,\n                \"relative_path\"\tTEXT,\n                \"date_added\"\tINTEGER\n            )\n        ")
                     .toString()));
         }
         // The second table uses the same column layout, so rows from either kind can be read by
         // the same item code.
         if (db != null) {
-            db.execSQL(k_2.t(new StringBuilder("\n            CREATE TABLE \"").append("video")
+            db.execSQL(StringsKt.trimIndent(new StringBuilder("\n            CREATE TABLE \"").append("video")
                     .append("\" (\n                \"_display_name\"\tTEXT,\n                \"relative_path\"\tTEXT,\n                \"date_added\"\tINTEGER\n            )\n        ")
                     .toString()));
         }

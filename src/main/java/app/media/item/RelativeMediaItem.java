@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.Date;
 
@@ -29,14 +30,10 @@ public final class RelativeMediaItem extends MediaItem {
     @Override // app.media.item.MediaItem
     public final void bindTo(ImageView imageView) {
         RequestManager requestManager = Glide.with(imageView);
-        Context context = requestManager.context;
-        Glide glide = requestManager.glide;
         // The relative path string itself is the load model, so the image is read from that path
         // rather than from a content URI.
-        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, context).y(this.relativePath);
-        F1.b transitionOptions = new F1.b();
-        transitionOptions.a = new y0.d_2();
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(this.relativePath);
         // Uses the same transition setup as the URI-based items.
-        requestBuilder.z(transitionOptions).into(imageView);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 }

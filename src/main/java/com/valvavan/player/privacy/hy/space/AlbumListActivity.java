@@ -2,11 +2,11 @@ package com.valvavan.player.privacy.hy.space;
 
 import base.BaseActivity;
 
-import selection.ActionModeWrapper;
+import app.media.ActionModeWrapper;
 
-import databinding.AlbumItemHolder;
+import databinding.ActivityAlbumListBinding;
 
-import spacepage.AlbumAdapter;
+import app.privatespace.AlbumAdapterState;
 import spacepage.AlbumClickListener;
 import spacepage.AlbumListBindingInflater;
 import app.privatespace.LoadMediaListCoroutine;
@@ -35,6 +35,10 @@ public final class AlbumListActivity extends BaseActivity {
      * Starts at 0 each time the activity is created.
      */
     public int selectedIndex = 0;
+    /**
+     * Read by the album coroutines for no effect.
+     */
+    public static int unused;
 
     public AlbumListActivity() {
         super(AlbumListBindingInflater.INSTANCE);
@@ -45,7 +49,7 @@ public final class AlbumListActivity extends BaseActivity {
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
-        AlbumItemHolder binding = (AlbumItemHolder) viewBinding;
+        ActivityAlbumListBinding binding = (ActivityAlbumListBinding) viewBinding;
         binding.backButton.setOnClickListener(new AlbumClickListener(this, 0));
         int titleResId;
         // The title follows the static flag as it stands when the view is bound, so the flag must
@@ -57,13 +61,15 @@ public final class AlbumListActivity extends BaseActivity {
         }
         binding.titleText.setText(titleResId);
         binding.actionButton.setOnClickListener(new AlbumClickListener(this, 1));
+        // Dimmed until an item is selected (AlbumSelectListener keeps it up to date).
+        binding.actionButton.setAlpha(0.4F);
         // The spacing decoration and the grid manager both use 3 columns; keep the two counts the
         // same.
         final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, Dimens.dp(12));
         binding.recyclerView.addItemDecoration(itemDecoration);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter((AlbumAdapter) adapterProvider.get());
+        binding.recyclerView.setAdapter((AlbumAdapterState) adapterProvider.get());
         setupWindow(this);
         // The media list is loaded asynchronously once the adapter is attached.
         d_2.w(this, new LoadMediaListCoroutine(this, null));

@@ -14,7 +14,7 @@ import app.privatespace.ImagePreviewItemBindingInflater;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.components.ClickHandler;
@@ -55,7 +55,7 @@ public final class ImagePreviewActivity extends BaseActivity {
     @Override
     public final void bindView(ViewBinding viewBinding) {
         ActivityImagePreviewBinding binding = (ActivityImagePreviewBinding) viewBinding;
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         View root = binding.closeView;
         DeviceInfo.applyInsets(root, new InsetsAdjuster(4));
         root.setOnClickListener(new ClickHandler(8, this));

@@ -2,12 +2,12 @@ package com.valvavan.player.privacy.hy.space;
 
 import base.BaseActivity;
 
-import selection.ActionModeWrapper;
+import app.media.ActionModeWrapper;
 
 import databinding.ActivityPrivateSpaceBinding;
 
 import app.privatespace.DeselectAllItemsCoroutine;
-import spacepage.LoadPrivateSpaceCoroutine;
+import app.privatespace.ReloadSpaceDataCoroutine;
 import app.privatespace.PrivateSpaceAdapter;
 import app.privatespace.PrivateSpaceBindingInflater;
 import app.privatespace.PrivateSpaceClickListener;
@@ -60,7 +60,7 @@ public final class PrivateSpaceActivity extends BaseActivity {
         if (this.editMode) {
             // Leave edit mode and restore the normal header
             this.editMode = false;
-            ActivityPrivateSpaceBinding binding = (ActivityPrivateSpaceBinding) this.viewBinding;
+            ActivityPrivateSpaceBinding binding = (ActivityPrivateSpaceBinding) this.binding;
             // The binding can be null if back is pressed before the view is bound. Then only the
             // flag and the selection are reset.
             if (binding != null) {
@@ -103,9 +103,21 @@ public final class PrivateSpaceActivity extends BaseActivity {
         binding.recyclerView.setAdapter(getGridAdapter());
         binding.addButton.setOnClickListener(new PrivateSpaceClickListener(this, 3));
         setupWindow(this);
-        d_2.w(this, new LoadPrivateSpaceCoroutine(this, null));
+        d_2.w(this, new ReloadSpaceDataCoroutine(this, null));
     }
     
+    /**
+     * Back from the album (an import) or a viewer: the grid is read again, unless a selection is
+     * being edited.
+     */
+    @Override
+    protected final void onRestart() {
+        super.onRestart();
+        if (!this.editMode) {
+            d_2.w(this, new ReloadSpaceDataCoroutine(this, null));
+        }
+    }
+
     /**
      * The adapter is created on first use and the same instance is returned afterwards.
      */
