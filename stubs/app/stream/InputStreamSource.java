@@ -1,0 +1,19 @@
+// Stands in for okio's internal InputStreamSource and AsyncTimeout.source.
+package app.stream;
+
+import java.io.InputStream;
+
+public final class InputStreamSource {
+    public final Object input;
+    public final NoTimeout timeout;
+
+    public InputStreamSource(InputStream input, NoTimeout timeout) {
+        this.input = input;
+        this.timeout = timeout;
+    }
+
+    public InputStreamSource(SocketTimeout timeout, InputStreamSource source) {
+        this.input = source;
+        this.timeout = timeout;
+    }
+}

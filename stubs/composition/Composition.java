@@ -1,0 +1,5 @@
+// Stands in for Lottie's LottieComposition as the merged Lottie parsers name it.
+package composition;
+
+public class Composition {
+}

@@ -1,0 +1,13 @@
+// Stands in for appcompat's AppCompatResources.getDrawable under the name the merged Material code uses.
+package graphics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+public final class EmojiCallback {
+    public static Drawable loadDrawable(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for kotlin's IntProgression as the merged code reads it (fields, not getters).
+package ranges;
+
+public class IntProgression {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public IntProgression(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+}
