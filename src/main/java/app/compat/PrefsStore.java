@@ -7,6 +7,7 @@ import emoji.EmojiCallback;
 import app.track.CloudConfig;
 
 import app.device.AppContext;
+import app.device.EventReporter;
 import app.device.TlsUtils;
 import app.device3.DeviceInfo;
 import app.util.StringUtils;
@@ -49,6 +50,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.Random;
 
 public abstract class PrefsStore {
@@ -370,6 +372,13 @@ public abstract class PrefsStore {
     public abstract boolean casHead(Queue q, Node exp, Node upd);
     public abstract void setNext(Node n, Node val);
     public abstract void setThread(Node n, Thread val);
+
+    // The names other files call these methods by.
+    public static String digest(String input) { return md5Hex(input); }
+    public static String hashKey(String input) { return md5Hex(input); }
+    public static String read(Context ctx, String key, String def, Reporter reporter) { return getSecureString(ctx, key, def, reporter); }
+    public static void write(Context ctx, String key, String value, Reporter reporter) { putSecureString(ctx, key, value, reporter); }
+    public static void putAll(Context ctx, String name, HashMap strings) { EventReporter.saveStringMap(ctx, name, strings); }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -35,16 +35,16 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import widgets.ActionMenuView;
+import widgets.Toolbar;
 import androidx.fragment.app.E_2;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import recycler.RecyclerView;
+import recycler.StaggeredGridLayoutManager;
 
 import com.alipay.sdk.app.H5PayActivity;
 import com.alipay.sdk.app.PayResultActivity;
 import com.bumptech.glide.m_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheets.BottomSheetBehavior;
 
 import recycler.DefaultRecyclerItemAnimator;
 import recycler.PendingBatchRunnable;
@@ -70,7 +70,7 @@ import java.util.logging.Level;
 
 import org.json.JSONObject;
 
-import config.AppConfig;
+import alipay.AppConfig;
 
 import resources.ActiveResourceTracker;
 

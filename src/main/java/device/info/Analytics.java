@@ -6,13 +6,13 @@ import animatable.AnimatedValue;
 import animatable.ScaledAnimatedValue;
 import billing.PageType;
 import billing.SubscriptionPlan;
-import binding.BoundIdProvider;
+import app.device2.ChannelCheck;
 import bounds.EndChecks;
 import bounds.RangeChecks;
 import bytes.Base64Alphabet;
 import bytes.JsonValue;
 import common.StreamCloser;
-import common.SubscribeSource;
+import app.pay.PayResultHolder;
 import composition.Composition;
 import core.EscapeTable;
 import app.text.StringUtil;
@@ -20,7 +20,6 @@ import core.TokenReader;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import deviceid.ContextIdProvider;
-import deviceid.IdCallback;
 import app.device2.PreferredSource;
 import deviceid.ServiceIdProvider;
 import deviceid.VendorIdProvider;
@@ -29,7 +28,7 @@ import frames.ValueFrame;
 import gradient.GradientStops;
 import app.core.ObjectHolder;
 import runtime.Preconditions;
-import log.LogPrinter;
+import app.log.Logger2;
 import app.log.Logger;
 import app.model.WallpaperItem;
 import openid.OpenIdProvider;
@@ -237,7 +236,7 @@ public abstract class Analytics {
         }
         if (brand != null && brand.toLowerCase(Locale.ENGLISH).contains("meizu")) {
             CompositeProvider provider = new CompositeProvider(19, false);
-            provider.delegate = new IdCallback(1);
+            provider.delegate = new ChannelCheck(1);
             return provider;
         }
         // On SDK 28 or lower, only ObjectAdapter can be returned, and not when the system build
@@ -286,7 +285,7 @@ public abstract class Analytics {
                             incremental = bufferedReader.readLine();
                             process.destroy();
                         } catch (Throwable unused2) {
-                            LogPrinter printer = Logger.getInstance();
+                            Logger2 printer = Logger.getInstance();
                             Object[] args = new Object[0];
                             ((Logger) printer).log(null, "getSysPropByExec error", args);
                         } finally {
@@ -294,7 +293,7 @@ public abstract class Analytics {
                                 try {
                                     bufferedReader.close();
                                 } catch (Throwable unused3) {
-                                    LogPrinter closePrinter = Logger.getInstance();
+                                    Logger2 closePrinter = Logger.getInstance();
                                     Object[] closeArgs = new Object[0];
                                     ((Logger) closePrinter).log(null, "closeSafely error", closeArgs);
                                 }
@@ -318,8 +317,8 @@ public abstract class Analytics {
             }
             // ContextIdProvider is used only when it reports support for this context. Otherwise
             // the ServiceIdProvider fallback is returned, so this branch never returns null.
-            BoundIdProvider boundProvider = new ContextIdProvider(browserApp);
-            if (boundProvider.isSupported(browserApp)) {
+            OpenIdProvider boundProvider = new ContextIdProvider(browserApp);
+            if (boundProvider.isAvailable(browserApp)) {
                 supported = true;
             } else {
                 supported = false;
@@ -364,10 +363,10 @@ public abstract class Analytics {
     /**
      * The task thread is started here, so the returned thread is already running.
      */
-    public static final TaskThread launchTask(int $this$subscribe,
+    public static final TaskThread record(int $this$subscribe,
                                               SubscriptionPlan sku,
                                               PageType from,
-                                              SubscribeSource source) {
+                                              PayResultHolder source) {
         StringUtil.checkParameter($this$subscribe, "<this>");
         Preconditions.checkParameterNotNull(sku, "sku");
         Preconditions.checkParameterNotNull(from, "from");
@@ -379,7 +378,7 @@ public abstract class Analytics {
     }
 
     // Each bit of defaults replaces the matching argument with null
-    public static void launchClickTask(String position, String productId, String from, String source, int defaults) {
+    public static void logEvent(String position, String productId, String from, String source, int defaults) {
         // Bit 1 clears productId, 2 page, 4 from and 8 source. Position is never cleared, and page
         // is "home" unless bit 2 is set.
         if ((defaults & 1) != 0) {
@@ -535,7 +534,7 @@ public abstract class Analytics {
         Preconditions.checkParameterNotNull(context, "context");
         // The item reaches the activity through a static field rather than the Intent, and it is
         // set before the activity starts.
-        MediaPlayActivity.pendingItem = item;
+        MediaPlayActivity.currentItem = item;
         context.startActivity(new Intent(context, MediaPlayActivity.class));
     }
 }
