@@ -66,6 +66,10 @@ public final class EventUploader implements Runnable, ConnectivityListener {
             if (networkInfo == null) {
                 break;
             }
+            // Without an event server setting there is nowhere to send: the events stay stored.
+            if (CloudConfig.endpoint == null) {
+                break;
+            }
             try {
                 if (!networkInfo.isAvailable()) {
                     break;

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import events.BaseEvent;
+import app.event.BaseEvent;
 
 import app.config2.LazyProvider;
 import app.core.ObjectHolder;

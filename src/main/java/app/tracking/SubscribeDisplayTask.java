@@ -1,6 +1,6 @@
 package app.tracking;
 
-import purchase.PurchaseHolder;
+import app.pay.PayResultHolder;
 
 import config.AppConfig;
 
@@ -24,7 +24,7 @@ import runtime.Preconditions;
 
 import reporting.EventReporter;
 
-import store.PurchaseDetails;
+import app.alipay.AlipayResult;
 
 /**
  * Deferred task that uploads one subscription order event and, for some kinds, also reports it.
@@ -33,10 +33,10 @@ public final class SubscribeDisplayTask implements Function0 {
 	
 	public final SubscriptionPlan sku;
 	public final PageType page;
-	public final PurchaseHolder source;
+	public final PayResultHolder source;
 	public final int trialInfo;
 	
-	public SubscribeDisplayTask(int showFlag, SubscriptionPlan pageInfo, PageType page, PurchaseHolder restorePbb) {
+	public SubscribeDisplayTask(int showFlag, SubscriptionPlan pageInfo, PageType page, PayResultHolder restorePbb) {
 		trialInfo = showFlag;
 		sku = pageInfo;
 		this.page = page;
@@ -75,27 +75,27 @@ public final class SubscribeDisplayTask implements Function0 {
 					throw null;
 			}
 			OrderEventInfo info = new OrderEventInfo(uploader.context, uploader.appKey, abTest, name, null, 3);
-			info.woodyPop = new JSONObject();
+			info.jsonObject = new JSONObject();
 			String sku2 = sku.productId;
-			info.oppoHouse = sku2;
+			info.orderSku = sku2;
 			StringBuilder result = new StringBuilder();
 			result.append(page.name);
 			result.append("_");
 			// Combines the page name with the configured source suffix, for example page "home"
 			// and suffix "vip" give "home_vip".
-			info.waxCastle = result.append(AppConfig.getSourceSuffix()).toString();
-			info.thornValley = sku.getPriceText();
-			info.hillPrimrose = String.valueOf(sku.price);
+			info.orderEntra = result.append(AppConfig.getSourceSuffix()).toString();
+			info.orderCycle = sku.getPriceText();
+			info.orderPrice = String.valueOf(sku.price);
 			// The currency is always set to this fixed text and the trial field to "no_trial",
 			// whatever the plan holds.
-			info.woodSpring = "RMB";
-			info.windHouse = "no_trial";
+			info.orderCurrency = "RMB";
+			info.orderType = "no_trial";
 			// The order id is attached only when a purchase holder with details and a non-null
 			// order id is given.
 			if (source != null) {
-				PurchaseDetails details = (PurchaseDetails) source.details;
+				AlipayResult details = (AlipayResult) source.result;
 				if (details != null && details.orderId != null) {
-					info.woodyFarm = details.orderId;
+					info.orderNo = details.orderId;
 				}
 			}
 			uploader.enqueue(info);

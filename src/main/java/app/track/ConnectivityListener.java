@@ -1,0 +1,8 @@
+package app.track;
+
+/**
+ * Woken by NetworkReceiver when a network becomes available.
+ */
+public interface ConnectivityListener {
+    void scheduleIfIdle();
+}
