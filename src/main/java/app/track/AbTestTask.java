@@ -9,8 +9,6 @@ import app.device.SpUtil;
  */
 public final class AbTestTask extends RetryTask {
     public static String cachedAbTest;
-    /** The plan to store; SubscribeActivity sets it when the plan is first chosen. */
-    public String plan;
 
     public AbTestTask(Context context) {
         super(context);
@@ -39,7 +37,7 @@ public final class AbTestTask extends RetryTask {
     public final boolean runOnce() {
         try {
             Context context = this.context;
-            String use = plan != null ? plan : cachedAbTest;
+            String use = cachedAbTest;
             SharedPreferences prefs = context.getSharedPreferences("track_info_data", 0);
             SharedPreferences.Editor editor = prefs.edit();
             boolean succeeded;

@@ -25,8 +25,6 @@ import org.json.JSONObject;
 public final class CloudConfig {
     /** Where the events are uploaded; a setting of the app. */
     public static String endpoint;
-    /** Base URL of the pay and key conversion events (…/cn/track/event/pay|key); a setting of the app. */
-    public static String eventHost;
 
     private CloudConfig() {
     }

@@ -12,7 +12,7 @@ import com.valvavan.player.privacy.hy.R;
 import java.util.ArrayList;
 
 /**
- * The tracking SDK of the app. init (from the application start) points the event server at its
+ * The tracking SDK of the app. init (from the application start) points the event upload at its
  * setting, creates the event uploader, wakes it on connectivity changes, reloads the events kept
  * from earlier runs and registers the device; refresh sends the device registration again.
  */
@@ -23,7 +23,6 @@ public final class SdkClient {
         Context app = context.getApplicationContext();
         String server = app.getString(R.string.track_server);
         if (!server.isEmpty()) {
-            CloudConfig.eventHost = server;
             CloudConfig.endpoint = server + "events/track";
         }
         EventUploader uploader = new EventUploader();
