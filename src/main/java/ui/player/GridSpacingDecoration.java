@@ -5,11 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.H_2;
-import e0.V_2;
-import e0.Y;
-
-public final class GridSpacingDecoration extends H_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;
     public final int spacing;
@@ -20,14 +16,14 @@ public final class GridSpacingDecoration extends H_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, V_2 state) {
-        Y holder = RecyclerView.K(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // An unbound view keeps position -1, which gives index -1 and puts a top inset on it.
         var position = -1;
         if (holder != null) {
-            RecyclerView recyclerView = holder.r;
+            RecyclerView recyclerView = parent;
             if (recyclerView != null) {
-                position = recyclerView.H(holder);
+                position = recyclerView.getChildAdapterPosition(view);
             }
         }
         // Column within the row; the insets sum to spacing per gap, e.g. spanCount 3 and spacing

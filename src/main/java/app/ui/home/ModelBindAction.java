@@ -5,6 +5,7 @@ import databinding.AdapterWallpaperVideoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a given item when the flag is true, otherwise unbinds the item.
@@ -21,7 +22,7 @@ public final class ModelBindAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VideoPreviewController videoPreviewController = this.controller;
-        l0.a_2 vb = (l0.a_2) obj;
+        ViewBinding vb = (ViewBinding) obj;
         Intrinsics.checkNotNullParameter(vb, "vb");
         if (((Boolean) obj2).booleanValue()) {
             videoPreviewController.getClass();

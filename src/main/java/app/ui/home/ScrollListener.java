@@ -2,12 +2,10 @@ package app.ui.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.M_2;
-
 /**
  * Type 0 drives video previews for a controller; type 1 updates a fast scroller's thumbs.
  */
-public final class ScrollListener extends M_2 {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int type;
     public final Object target;
 
@@ -17,7 +15,7 @@ public final class ScrollListener extends M_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         switch (this.type) {
             case 0:
                 // State 0 is idle. Previews resume only when scrolling stops, so video does not
@@ -36,7 +34,7 @@ public final class ScrollListener extends M_2 {
 
     // Recomputes the fast scroller's thumb sizes and positions from the current scroll state.
     @Override
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch (this.type) {
             case 1:
                 int iComputeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();

@@ -5,6 +5,7 @@ import download.DownloadModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plays a visible item's own cached model only when enabled and the item is fully on screen;
@@ -22,7 +23,7 @@ public final class VideoBindAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VideoPreviewController videoPreviewController = this.controller;
-        l0.a_2 vb = (l0.a_2) obj;
+        ViewBinding vb = (ViewBinding) obj;
         boolean fullyVisible = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(vb, "vb");
         if (this.enabled && fullyVisible) {

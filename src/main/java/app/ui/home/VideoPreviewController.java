@@ -14,12 +14,11 @@ import base.BaseViewHolder;
 import databinding.AdapterWallpaperVideoBinding;
 import download.AppConstants;
 import download.DownloadModel;
-import e0.J_2;
-import e0.Y;
 
 import java.util.Set;
 import fragment.FragmentCache;
 import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plays muted previews for fully visible video cells. It registers itself globally and reacts when
@@ -36,7 +35,7 @@ public final class VideoPreviewController {
         LazyProvider lazyProvider = new LazyProvider(11);
         this.visibleRect = new FragmentCache(lazyProvider);
         ((Set) AppConstants.controllers.a()).add(this);
-        recyclerView.h(new ScrollListener(0, this));
+        recyclerView.addOnScrollListener(new ScrollListener(0, this));
     }
 
     public static void bindModel(AdapterWallpaperVideoBinding adapterWallpaperVideoBinding, DownloadModel downloadModel) {
@@ -74,6 +73,11 @@ public final class VideoPreviewController {
         }
     }
 
+    /** A cell bound to a new item starts without the previous item's preview. */
+    public static void bind(AdapterWallpaperVideoBinding adapterWallpaperVideoBinding) {
+        unbindModel(adapterWallpaperVideoBinding);
+    }
+
     public static void unbindModel(AdapterWallpaperVideoBinding adapterWallpaperVideoBinding) {
         adapterWallpaperVideoBinding.getClass();
         VideoDownloadModelMediaView videoDownloadModelMediaView = adapterWallpaperVideoBinding.videoView;
@@ -88,26 +92,26 @@ public final class VideoPreviewController {
     // Calls the action for every visible item, passing whether the item is shown in full.
     public final RecyclerView checkVisibleItems(Function2 function2) {
         RecyclerView recyclerView = this.recyclerView;
-        J_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Only linear layouts are handled; any other layout manager makes this do nothing.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            int first = linearLayoutManager.J0();
-            int last = linearLayoutManager.K0();
+            int first = linearLayoutManager.findFirstVisibleItemPosition();
+            int last = linearLayoutManager.findLastVisibleItemPosition();
             // The loop runs from first to last inclusive; a -1 range from an empty list is
             // skipped.
             if (first <= last) {
                 while (true) {
-                    Y holder = recyclerView.G(first, false);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(first);
                     BaseViewHolder baseViewHolder = holder instanceof BaseViewHolder ? (BaseViewHolder) holder : null;
                     if (baseViewHolder != null) {
-                        l0.a_2 viewBinding = baseViewHolder.binding;
+                        ViewBinding viewBinding = baseViewHolder.binding;
                         if (viewBinding != null) {
-                            View root = viewBinding.a();
+                            View root = viewBinding.getRoot();
                             FragmentCache rectHolder = this.visibleRect;
                             // Fully visible means the visible rectangle is the same size as the
                             // whole view; the rectangle object is reused between calls.
-                            function2.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.a().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.a().getHeight()));
+                            function2.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.getRoot().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.getRoot().getHeight()));
                         }
                     }
                     if (first == last) {

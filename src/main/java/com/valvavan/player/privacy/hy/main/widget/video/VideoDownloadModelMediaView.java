@@ -36,6 +36,20 @@ public class VideoDownloadModelMediaView extends MediaVideoView {
         return super.resumePlayback();
     }
 
+    /**
+     * Called once position and tempModel name the cell's item: a recycled cell whose loaded preview
+     * is another item's stops it.
+     */
+    public final void update() {
+        if (this.tempModel != this.pendingModel) {
+            resumePlayback();
+        }
+    }
+
+    public final void updateView() {
+        update();
+    }
+
     public VideoDownloadModelMediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Preconditions.checkNotNullParameter(context, "context");

@@ -1,0 +1,7 @@
+package zoom;
+
+/**
+ * Marks a view whose content can be zoomed (VideoPreviewView); it declares no members.
+ */
+public interface ZoomAware {
+}
