@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import billing.PageType;
-import app.collection.CollectionUtils;
-import app.collection.ListFactory;
-import app.collection.PlanIterator;
+import kotlin.collections.CollectionsKt;
+import java.util.Arrays;
+import java.util.Iterator;
 import download.AppConstants;
 import kotlin.jvm.functions.Function0;
 import app.home.pages.HomePageFragment;
@@ -16,14 +16,13 @@ import app.home.pages.MePageFragment;
 import app.home.pages.WallpaperPageFragment;
 import app.lang.CampaignResult;
 import kotlin.Unit;
-import app.log.Logger;
+import log.Logger;
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
-import app.player.VideoPlayer;
+import video.VideoPlayer;
 import app.compat.PrefsStore;
 import app.privatespace.AlbumAdapterState;
 import app.privatespace.PrivateSpaceAdapter;
-import app.registry.PlanRegistry;
 import runtime.Preconditions;
 import app.task.ActivityTask;
 import app.text.StringSearch;
@@ -74,7 +73,7 @@ final public class DeferredAction implements Function0 {
                 if (dataModel1 != null) {
                     final File sourceFile = new File(dataModel1.downloadUrl);
                     final String sourcePath = sourceFile.getPath();
-                    final String combinedPath = PrefsStore.digest(sourcePath);
+                    final String combinedPath = PrefsStore.md5Hex(sourcePath);
                     final String baseFileName = sourceFile.getName();
                     // A name with no dot gives an empty extension, which leaves the file name
                     // ending in a bare dot.
@@ -139,8 +138,8 @@ final public class DeferredAction implements Function0 {
                 // Pairs each bottom tab id with its page fragment, then below swaps each id for
                 // the tab view found in the target layout.
                 CampaignResult[] campaignResults = new CampaignResult[]{new CampaignResult(Integer.valueOf(R.id.main_tab_home), new HomePageFragment()), new CampaignResult(Integer.valueOf(R.id.main_tab_wallpaper), new WallpaperPageFragment()), new CampaignResult(Integer.valueOf(R.id.main_tab_me), new MePageFragment())};
-                final ArrayList destination = ListFactory.toArrayList(campaignResults);
-                final ArrayList destination2 = new ArrayList(CollectionUtils.sizeOf(destination));
+                final ArrayList destination = CollectionsKt.arrayListOf(campaignResults);
+                final ArrayList destination2 = new ArrayList(destination.size());
                 for (Object item : destination) {
                     CampaignResult item2 = (CampaignResult) item;
                     final int viewId = ((Number) item2.first).intValue();
@@ -177,11 +176,10 @@ final public class DeferredAction implements Function0 {
                 // Looks up the page type whose key equals the "from" extra; a missing extra or an
                 // unknown key yields PageType.Other.
                 final String from = subscribeActivity.getIntent().getStringExtra("from");
-                final PlanRegistry types = PageType.entries;
-                final PlanIterator iterator = new PlanIterator(types);
+                final Iterator iterator = Arrays.asList(PageType.values()).iterator();
                 while (iterator.hasNext()) {
                     final Object registry = iterator.next();
-                    if (((PageType) registry).key.equals(from)) {
+                    if (((PageType) registry).name.equals(from)) {
                         found = registry;
                         break;
                     }

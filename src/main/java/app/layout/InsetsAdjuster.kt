@@ -4,10 +4,15 @@ import android.database.Cursor
 import android.net.Uri
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.Insets
 import app.media.item.UriMediaItem
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity
 import com.valvavan.player.privacy.hy.space.ImagePreviewActivity
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity
+
+// The system-bar insets' top and bottom, under the names the kinds below read them by.
+private val Insets.b: Int get() = top
+private val Insets.d: Int get() = bottom
 
 /**
  * One callback type serves several screens; kind picks the behaviour, so every value of kind fixes
@@ -21,8 +26,8 @@ class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
-                val item = MediaPlayActivity.item
+                val insets = p2 as Insets
+                val item = MediaPlayActivity.currentItem
                 // Reassigning layoutParams asks the view to lay out again; changing the margin in
                 // place would not.
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -31,28 +36,28 @@ class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
+                val insets = p2 as Insets
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin += insets.b
                 }
             }
             2 -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
+                val insets = p2 as Insets
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin += insets.b
                 }
             }
             3 -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
+                val insets = p2 as Insets
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin += insets.b
                 }
             }
             4 -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
+                val insets = p2 as Insets
                 val startPosition = ImagePreviewActivity.startPosition
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin += insets.b
@@ -73,7 +78,7 @@ class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
+                val insets = p2 as Insets
                 val isLiveFlag = SubscribeActivity.isLiveFlag
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin += insets.b
@@ -81,7 +86,7 @@ class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val view = p1 as View
-                val insets = p2 as C.e_2
+                val insets = p2 as Insets
                 val isLiveFlag = SubscribeActivity.isLiveFlag
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
                     bottomMargin = insets.d

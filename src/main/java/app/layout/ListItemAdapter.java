@@ -7,12 +7,12 @@ import base.BaseMediaAdapter;
 import base.BaseViewHolder;
 import app.concurrent.TaskThread;
 import download.AppConstants;
-import app.databinding.AdapterWallpaperVideoBinding;
+import databinding.AdapterWallpaperVideoBinding;
 import binding.BindingInflater;
 import app.home.pages.BaseGridFragment;
 import app.model.VideoWallpaperItem;
 import app.model.WallpaperItem;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.Preconditions;
 import app.track.CloudConfig;
 import app.ui.components.ClickHandler;
@@ -49,7 +49,7 @@ final public class ListItemAdapter extends BaseMediaAdapter {
      * Both branches delegate to onCreateViewHolder, which does the per-type work.
      */
     @Override
-    public ItemViewHolder createViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup) {
         switch (viewType) {
             case 0:
                 return onCreateViewHolder(viewGroup);
@@ -58,17 +58,16 @@ final public class ListItemAdapter extends BaseMediaAdapter {
         }
     }
 
-    @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup layoutRoot) {
         switch (viewType) {
             case 0:
                 Preconditions.checkParameter(layoutRoot, "parent");
-                final BaseViewHolder viewHolder = super.onCreateViewHolder(layoutRoot);
+                final BaseViewHolder viewHolder = super.createHolder(layoutRoot);
                 ((AdapterWallpaperVideoBinding) viewHolder.binding).root.setOnClickListener(new HotVideoListClickListener((HotVideoListActivity) owner, 1));
                 return viewHolder;
             default:
                 Preconditions.checkParameter(layoutRoot, "parent");
-                final BaseViewHolder vh = super.onCreateViewHolder(layoutRoot);
+                final BaseViewHolder vh = super.createHolder(layoutRoot);
                 // Grid cells pass their click to the fragment through a handler with code 4.
                 vh.binding.getRoot().setOnClickListener(new ClickHandler(4, (BaseGridFragment) owner));
                 return vh;
@@ -76,7 +75,7 @@ final public class ListItemAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding, Object item, int position) {
+    public void bindItem(ViewBinding binding, Object item, int position) {
         switch (viewType) {
             case 0:
                 AdapterWallpaperVideoBinding adapterWallpaperVideoBinding = ((AdapterWallpaperVideoBinding) binding);
@@ -92,7 +91,7 @@ final public class ListItemAdapter extends BaseMediaAdapter {
                     // The media view is given its position and model before updateView, which
                     // reads them.
                     mediaView.position = position;
-                    mediaView.model = videoWallpaperItem;
+                    mediaView.tempModel = videoWallpaperItem;
                     mediaView.updateView();
 
                     // Download the preview video in the background

@@ -3,7 +3,7 @@ package app.layout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.AdapterWallpaperVideoBinding;
+import databinding.AdapterWallpaperVideoBinding;
 import binding.BindingInflater;
 import app.runtime.ArityFunctionBase;
 
@@ -20,7 +20,7 @@ final public class WallpaperVideoBindingInflater extends ArityFunctionBase imple
     }
 
     @Override
-    public Object inflate2(LayoutInflater inflater, ViewGroup parent) {
+    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds item views itself, and adding them here
         // too would fail.
         return AdapterWallpaperVideoBinding.inflate(inflater, parent, false);

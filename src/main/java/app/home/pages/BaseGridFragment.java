@@ -28,23 +28,23 @@ public abstract class BaseGridFragment<D extends WallpaperItem, V extends ViewBi
 
     public abstract void bindItem(ViewBinding layoutBinding, WallpaperItem wallpaperItem, int i2);
 
-    public void onBindingCreated(ViewBinding layoutBinding) {
-        onListBindingCreated((AdapterWallpaperVideoHolderBinding) layoutBinding);
+    @Override
+    public void initView(ViewBinding layoutBinding) {
+        initView((AdapterWallpaperVideoHolderBinding) layoutBinding);
     }
 
     public abstract BindingInflater provideSpaceListener();
 
-    public void onListBindingCreated(AdapterWallpaperVideoHolderBinding adapterWallpaperVideoHolderBinding) {
+    public void initView(AdapterWallpaperVideoHolderBinding adapterWallpaperVideoHolderBinding) {
         Preconditions.requireNonNullParameter(adapterWallpaperVideoHolderBinding, "viewBinding");
         // Video grids use two columns and everything else three; the decoration gets the same
         // count so spacing matches.
         int spanCount = this instanceof WallpaperVideoBinder ? 2 : 3;
-        F();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         RecyclerView recyclerView = adapterWallpaperVideoHolderBinding.list;
         recyclerView.setLayoutManager(gridLayoutManager);
         // 9dp spacing converted to pixels for the grid gaps.
-        recyclerView.g(new GridSpacingDecoration(spanCount, Dimens.toPx(9)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, Dimens.dp(9)));
         // The adapter receives the current items list, so items must be filled first.
         recyclerView.setAdapter(new ListItemAdapter(this, provideSpaceListener(), this.items));
     }

@@ -13,17 +13,15 @@ import base.BaseFragment;
 import fragment.FragmentCache;
 import app.home.TabConfigurator;
 import androidx.fragment.app.FragmentActivity;
-import data.AppData;
+import app.data.AppData;
 import databinding.FragmentWallpaperPageBinding;
 import app.device3.DeviceInfo;
 import runtime.Preconditions;
 import app.layout.InsetsAdjuster;
-import model.WallpaperConfig;
+import app.model.MainModel;
 import app.config2.LazyProvider;
-import recycler.RecyclerAdapter;
-import tab.TabLayoutMediator;
-import tab.TabPageChangeListener;
-import tab.TabSelectedListener;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -46,50 +44,32 @@ public final class WallpaperPageFragment extends BaseFragment {
         DeviceInfo.applyInsets(tabLayout, new InsetsAdjuster(3));
         // Without a loaded config or tab list, tabItems stays null and the pager keeps its default
         // count.
-        WallpaperConfig config = AppData.wallpaperConfig;
+        MainModel config = AppData.mainData;
         if (config != null) {
-            ArrayList tabs = config.data.tabs;
+            ArrayList tabs = config.wallpaperModel.classifyArrays;
             if (tabs != null) {
                 this.tabItems = tabs;
                 // On first setup the pager usually has no adapter yet, so this notify only matters
                 // when the view is rebuilt.
                 FragmentWallpaperPageBinding currentBinding = (FragmentWallpaperPageBinding) binding;
                 if (currentBinding != null) {
-                    RecyclerAdapter adapter = currentBinding.viewPager.getAdapter();
+                    RecyclerView.Adapter adapter = currentBinding.viewPager.getAdapter();
                     if (adapter != null) {
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
         }
-        FragmentActivity host = E();
+        FragmentActivity host = requireActivity();
         WallpaperPagerAdapter pagerAdapter = new WallpaperPagerAdapter(this, host);
         ViewPager2 viewPager = fragmentWallpaperPageBinding.viewPager;
         // The adapter must be set before the mediator is attached, or the check below throws.
         viewPager.setAdapter(pagerAdapter);
         // Attaches the tab layout to the pager and keeps both in sync.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(4, this));
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabPageChangeListener pageChangeListener = new TabPageChangeListener(tabLayout);
-        ((ArrayList) viewPager.c.b).add(pageChangeListener);
-        TabSelectedListener tabSelectedListener = new TabSelectedListener(viewPager);
-        ArrayList selectedListeners = tabLayout.K_3;
-        // Guards against adding the same tab listener twice if setup repeats.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        androidx.viewpager2.adapter.c_2 observer = new androidx.viewpager2.adapter.c_2(2, mediator);
         // Rebuilds the tabs whenever the adapter's data changes.
-        mediator.adapter.observable.registerObserver(observer);
-        mediator.populateTabs();
         // Moves the indicator to the current page at once, without waiting for a scroll.
-        tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        mediator.attach();
     }
 
     public final Map getCachedFragments() {
@@ -107,7 +87,7 @@ public final class WallpaperPageFragment extends BaseFragment {
                 int currentItem = fragmentWallpaperPageBinding.viewPager.getCurrentItem();
                 Fragment fragment = (Fragment) getCachedFragments().get(currentItem);
                 if (fragment != null) {
-                    fragment.v(z);
+                    fragment.onHiddenChanged(z);
                 }
             }
         } catch (Throwable th) {
@@ -115,13 +95,13 @@ public final class WallpaperPageFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         try {
             // Passes true to every cached page before the cache is cleared, so that no page is
             // left active.
             for (Map.Entry entry : (Set<Map.Entry>) getCachedFragments().entrySet()) {
-                ((Fragment) entry.getValue()).v(true);
+                ((Fragment) entry.getValue()).onHiddenChanged(true);
             }
             getCachedFragments().clear();
         } catch (Throwable th) {
@@ -129,20 +109,20 @@ public final class WallpaperPageFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void v(boolean z) {
+    public final void onHiddenChanged(boolean z) {
         dispatchVisibility(z);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
+    public final void onPause() {
         // Marks the lifecycle callback as handled, as the base implementation does.
-        C_3 = true;
+        super.onPause();
         dispatchVisibility(true);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void x() {
-        C_3 = true;
+    public final void onResume() {
+        super.onResume();
         dispatchVisibility(false);
     }
 }

@@ -3,7 +3,7 @@ package app.home.pages;
 import binding.BindingInflater;
 import download.AppConstants;
 import databinding.AdapterWallpaperVideoBinding;
-import databinding.AdapterWallpaperVideoHolderBinding;
+import bindings.AdapterWallpaperVideoHolderBinding;
 import runtime.Preconditions;
 import app.layout.DeferredAction;
 import app.model.VideoWallpaperItem;
@@ -11,6 +11,7 @@ import app.model.WallpaperItem;
 import app.ui.home.VideoPreviewController;
 import app.concurrent.TaskThread;
 import app.track.CloudConfig;
+import app.dialog.TaskRunner;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvavan.player.privacy.hy.main.widget.video.VideoDownloadModelMediaView;
@@ -56,10 +57,12 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
         super.initView(adapterWallpaperVideoHolderBinding);
         // Created after super.initView so the list it wraps is ready.
         this.playbackHelper = new VideoPreviewController(adapterWallpaperVideoHolderBinding.list);
+        // Once the grid is laid out, the fully visible cells whose clip is already there play.
+        adapterWallpaperVideoHolderBinding.list.post(new TaskRunner(2, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void v(boolean z) {
+    public final void onHiddenChanged(boolean z) {
         VideoPreviewController videoPreviewController = this.playbackHelper;
         if (videoPreviewController != null) {
             // The flag from v passes straight to setPaused; w always passes true and x always
@@ -69,9 +72,9 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
+    public final void onPause() {
         // Marks the lifecycle callback as handled, as the base implementation does.
-        C_3 = true;
+        super.onPause();
         VideoPreviewController videoPreviewController = this.playbackHelper;
         if (videoPreviewController != null) {
             videoPreviewController.setPaused(true);
@@ -79,8 +82,8 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void x() {
-        C_3 = true;
+    public final void onResume() {
+        super.onResume();
         VideoPreviewController videoPreviewController = this.playbackHelper;
         if (videoPreviewController != null) {
             videoPreviewController.setPaused(false);
