@@ -7,13 +7,13 @@ import device.info.Analytics;
 import billing.SubscriptionPlan;
 import base.BaseActivity;
 import config.AppConfig;
-import app.databinding.ActivityFeedbackBinding;
+import databinding.ActivityFeedbackBinding;
 import app.databinding.ActivityMediaPlayBinding;
-import app.databinding.ActivitySubscribeBinding;
+import app.binding.ActivitySubscribeBinding;
 import app.util3.ViewUtils;
 import runtime.Preconditions;
 import app.subscribe.AlipayPaymentCoroutine;
-import app.text.LayoutFlags;
+import plan.PlanSelector;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
@@ -71,13 +71,13 @@ final public class ActionClickListener implements View.OnClickListener {
             default:
                 SubscriptionPlan plan = null;
                 // The layout flag picks which of the two plan views supplies the selected plan.
-                final boolean isDesignModeEnabled = LayoutFlags.usePremiumView();
+                final boolean isDesignModeEnabled = PlanSelector.isLivePlan();
                 if (isDesignModeEnabled) {
                     final ActivitySubscribeBinding binding1 = (ActivitySubscribeBinding) firstVal;
-                    plan = binding1.premiumView.getSelectSkuInfo();
+                    plan = binding1.coreSkuLayout.getSelectSkuInfo();
                 } else {
                     final ActivitySubscribeBinding binding2 = (ActivitySubscribeBinding) firstVal;
-                    plan = binding2.productView.getSelectSkuInfo();
+                    plan = binding2.normalSkuLayout.getSelectSkuInfo();
                 }
                 // Nothing happens if no plan is selected; otherwise loading is shown before
                 // payment starts.

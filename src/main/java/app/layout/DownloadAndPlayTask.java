@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function2;
 import app.device.EventReporter;
 
-public final class DownloadAndPlayTask extends SuspendTask implements Function2 {
+public final class DownloadAndPlayTask extends SuspendTask implements Function2<Object, Object, Object> {
     public final MediaPlayActivity activity;
 
     public final WallpaperItem resource;
@@ -53,9 +53,9 @@ public final class DownloadAndPlayTask extends SuspendTask implements Function2 
         }
 
         // loads the dispatcher holder before the main dispatcher is used
-        // Still no file, so the dialog and activity go to MediaPlayCoroutine instead of the
+        // Still no file, so the dialog closes with the no-resource notice instead of the
         // player.
-        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new MediaPlayCoroutine(dialog, activity, null));
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new DismissWithToastTask(dialog, activity, null));
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ final public class HotVideoListClickListener implements android.view.View.OnClic
         switch (action) {
             // Action 0 runs the activity's own handler, shown only as h().b().
             case 0:
-                hotVideoListActivity.h().b();
+                hotVideoListActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             // Any other action opens the item stored in the clicked view's tag; a click on a view
             // with no such tag does nothing.
@@ -35,7 +35,7 @@ final public class HotVideoListClickListener implements android.view.View.OnClic
                 Object tag = view.getTag();
                 final VideoWallpaperItem item = tag instanceof VideoWallpaperItem? (VideoWallpaperItem) tag : null;
                 if (item != null) {
-                    Analytics.openItem(hotVideoListActivity, item);
+                    Analytics.openMediaPlayer(hotVideoListActivity, item);
                 }
                 break;
         }

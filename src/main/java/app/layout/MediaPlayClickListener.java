@@ -26,7 +26,7 @@ final public class MediaPlayClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                mediaPlayActivity.h().b();
+                mediaPlayActivity.getOnBackPressedDispatcher().onBackPressed();
 
                 break;
             case 1:
@@ -41,7 +41,7 @@ final public class MediaPlayClickListener implements View.OnClickListener {
                 if (model != null) {
                     final SwitchableDialog dialog = new SwitchableDialog(mediaPlayActivity, 1);
                     dialog.show();
-                    com.bumptech.glide.d_2.w(mediaPlayActivity, new MediaPlayItemCoroutine(mediaPlayActivity, model, dialog, null));
+                    com.bumptech.glide.d_2.w(mediaPlayActivity, new DownloadAndPlayTask(mediaPlayActivity, model, dialog, null));
                 }
                 break;
         }
