@@ -14,7 +14,7 @@ import app.device.EventReporter;
  * Closes the dialog, then shows the invalid-URL toast. It differs from DismissWithToastTask only
  * in the message.
  */
-public final class DismissWithErrorToastTask extends SuspendTask implements Function2<Object, Object, Object> {
+public final class DismissWithErrorToastTask extends SuspendTask implements Function2 {
     public final app.dialog.SwitchableDialog dialog;
 
     public final MediaPlayActivity activity;

@@ -13,7 +13,7 @@ import app.device.EventReporter;
 /**
  * Closes the dialog, then tells the user that no resource is available.
  */
-public final class DismissWithToastTask extends SuspendTask implements Function2<Object, Object, Object> {
+public final class DismissWithToastTask extends SuspendTask implements Function2 {
     public final app.dialog.SwitchableDialog dialog;
 
     public final MediaPlayActivity activity;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function2;
 import app.device.EventReporter;
 
-public final class DownloadAndPlayTask extends SuspendTask implements Function2<Object, Object, Object> {
+public final class DownloadAndPlayTask extends SuspendTask implements Function2 {
     public final MediaPlayActivity activity;
 
     public final WallpaperItem resource;

@@ -16,7 +16,7 @@ import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
  * Coroutine body run once the wallpaper has been set; it closes the progress dialog and confirms
  * success.
  */
-final public class MediaPlayCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
+final public class MediaPlayCoroutine extends SuspendTask implements Function2 {
     public final SwitchableDialog dialog;
     public final MediaPlayActivity activity;
 

@@ -16,7 +16,7 @@ import app.device.EventReporter;
  * Downloads the item's resource, then plays it if the file now exists. Otherwise it opens the
  * download dialog.
  */
-public final class PlayOrDownloadTask extends SuspendTask implements Function2<Object, Object, Object> {
+public final class PlayOrDownloadTask extends SuspendTask implements Function2 {
     public final VideoHolder videoHolder;
 
     public final VideoWallpaperItem item;

@@ -12,7 +12,7 @@ import app.device.EventReporter;
 /**
  * Plays the activity's resource file in the holder's video view.
  */
-public final class PlayVideoTask extends SuspendTask implements Function2<Object, Object, Object> {
+public final class PlayVideoTask extends SuspendTask implements Function2 {
     public final MediaPlayActivity activity;
 
     public final VideoHolder videoHolder;

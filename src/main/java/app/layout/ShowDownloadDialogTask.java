@@ -15,7 +15,7 @@ import app.device.EventReporter;
 /**
  * Used when the file is still missing after a download attempt.
  */
-public final class ShowDownloadDialogTask extends SuspendTask implements Function2<Object, Object, Object> {
+public final class ShowDownloadDialogTask extends SuspendTask implements Function2 {
     public final VideoWallpaperItem item;
 
     public final MediaPlayActivity activity;
