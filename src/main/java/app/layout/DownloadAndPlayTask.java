@@ -53,9 +53,9 @@ public final class DownloadAndPlayTask extends SuspendTask implements Function2 
         }
 
         // loads the dispatcher holder before the main dispatcher is used
-        // Still no file, so the dialog and activity go to MediaPlayCoroutine instead of the
+        // Still no file, so the dialog closes with the no-resource notice instead of the
         // player.
-        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new MediaPlayCoroutine(dialog, activity, null));
+        TaskLauncher.launch(MainDispatcherLoader.dispatcher, new DismissWithToastTask(dialog, activity, null));
         return Unit.INSTANCE;
     }
 
