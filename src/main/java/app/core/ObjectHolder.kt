@@ -1,6 +1,6 @@
 package app.core
 
-import actionmode.ActionTask
+import androidx.appcompat.view.ActionMode as ActionTask
 import android.animation.Animator
 import android.content.ComponentName
 import android.content.Context
@@ -30,30 +30,30 @@ import androidx.emoji2.text.DefaultGlyphChecker
 import androidx.emoji2.text.EmojiSpan
 import androidx.emoji2.text.n_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import libinternal.FragmentManagerFields as FragmentManager
 import androidx.fragment.app.v_2
 import androidx.lifecycle.K_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
-import androidx.viewpager2.adapter.FragmentStateAdapter
+import libinternal.ViewModelFields as ViewModel
+import libinternal.ViewModelStoreFields as ViewModelStore
+import libinternal.FragmentStateAdapterFields as FragmentStateAdapter
 import bitmap.AnimatedDrawableResource
 import bitmap.BitmapEncoder
 import bitmap.BitmapResource
 import bitmap.ResourceEncoder
 import bitmap.StreamBuffer
 import bytes.JsonStringBuilder
-import bytes.JsonValue
-import collection.ArrayPool
-import collection.SimpleMap
+import okio.ByteString as JsonValue
+import androidx.collection.ArrayMap as ArrayPool
+import androidx.collection.SimpleArrayMap as SimpleMap
 import com.alipay.android.phone.mrpc.core.aa
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.valvavan.player.privacy.hy.BrowserApp
-import compat.ViewCompat
-import compat.ViewPropertyCompat
-import decoder.SizeOverrideListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewCompat as ViewPropertyCompat
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as SizeOverrideListener
 import delegate.ActionModeDelegate
 import delegate.ActionModeFadeListener
 import drawable.DrawableRef
@@ -66,36 +66,35 @@ import fonts.ActionTaskB
 import fonts.ResultHolder
 import fonts.ResultTask
 import frame.LocationManager
-import graphics.PaintCompat
+import androidx.core.graphics.PaintCompat
 import app.remote.DownloadServiceProxy
-import heytap.OpenIdService
+import app.remote.IDownloadService as OpenIdService
 import app.home.HomeDataLoader
-import imageload.DecodeOptions
+import com.bumptech.glide.load.Options as DecodeOptions
 import imageload.ResourceTransformer
 import loaders.ViewModelHolder
 import device.info.Analytics
-import logging.DefaultLogger
-import menu.MenuBuilder
-import menu.MenuWrapper
-import oaid.PackageInfoProvider
-import oaid.PackageUtil
+import app.log.Logger as DefaultLogger
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import binder.PackageInfoProvider
+import app.task.PackageUtil
 import openid.OpenIdProvider
-import openid.OpenIdResult
+import app.helper.BaseHelper as OpenIdResult
 import app.device2.ChannelCheck
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.device.AppContext
-import provider.DeviceCheck
+import app.device2.ChannelCheck as DeviceCheck
 import recycler.OrientationHelper
 import recycler.ScrollCoordinates
 import recycler.SpanInfo
 import registry.TypeEntry
-import report.FontRequest
 import stream.ErrorHolder
-import typeface.FontCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
 import app.text.StringUtil
 import values.ResourceLoader
 import app.model.ThumbnailWallpaperItem
-import wrapper.ActionModeWrapper
+import app.media.ActionModeWrapper
 import java.io.File
 import java.io.IOException
 import java.io.PrintWriter
@@ -121,6 +120,11 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     var value: Any? = null
     @JvmField
     var extra: Any? = null
+    // Tracking SDK parts of the placeholder (kind 21): the event uploader and the SDK client.
+    @JvmField
+    var uploader: Any? = null
+    @JvmField
+    var sdkClient: Any? = null
     companion object {
         @JvmField
         var instance: ObjectHolder? = null
@@ -161,7 +165,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                         json.put("error", content)
                         payload = json.toString()
                     } catch (m: Exception) {}
-                    val rpc = FontRequest.rpcHolder
+                    val rpc = instance!!
                     var uploaded = false
                     if (!StringUtil.isBlank(payload)) {
                         val service = rpc.value as BugTrackMessageService?
@@ -236,7 +240,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                     builder.readByte()
                     values[index] = builder.readBytes(builder.size)
                 }
-                return ObjectHolder(strings.clone(), 1, ChannelCheck.of(values))
+                return ObjectHolder(strings.clone(), 1, okio.Options.of(*values.requireNoNulls()))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
@@ -322,7 +326,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         extra = first
         value = second
     }
-    constructor(`object`: JSONObject, list: ArrayList<Any?>) {
+    constructor(`object`: JSONObject, list: List<*>) {
         kind = 15
         this.value = `object`.optString("title")
         val array = `object`.optJSONArray("item_id_list")
@@ -371,7 +375,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         when (kind) {
             12 -> {
                 value = AtomicReference<Any>()
-                extra = ArrayPool()
+                extra = ArrayPool<Any, Any>()
             }
             13 -> {
                 value = ArrayList<Any>()
@@ -521,7 +525,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         extra = animator
     }
 
-    constructor(provider: AppContext) {
+    constructor(provider: OpenIdProvider?) {
         kind = 20
         extra = DeviceCheck(3)
         value = provider
@@ -777,7 +781,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                 val packageInfo = PackageUtil.getPackageInfo(app, app.getPackageName(), 64)
                 signatures = packageInfo?.signatures
             } catch (ex: Throwable) {
-                val logger = DefaultLogger.get()
+                val logger = DefaultLogger.getInstance()
                 (logger as DefaultLogger).log(null, "getPackageInfo failed", arrayOfNulls<Any>(0))
                 signatures = null
             }
@@ -796,7 +800,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                         sign = sb.toString()
                     }
                 } catch (ex: Throwable) {
-                    val logger = DefaultLogger.get()
+                    val logger = DefaultLogger.getInstance()
                     (logger as DefaultLogger).log(null, "Sign package info failed", arrayOfNulls<Any>(0))
                     sign = null
                 }
@@ -824,16 +828,16 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     }
 
     override fun getOpenIdInfo(context: BrowserApp): OpenIdResult? {
-        val provider = this.value as AppContext?
+        val provider = this.value as OpenIdProvider?
         if (provider != null && !((this.extra as DeviceCheck).getCached() as Boolean)) {
             return provider.getOpenIdInfo(context)
         }
         val intent = Intent()
         intent.component = ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService")
         intent.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-        val openId = ActionModeWrapper(context, intent, ObjectHolder(this, context, 19, false)).connect() as String?
+        val openId = ActionModeWrapper(context, intent, ObjectHolder(this, context, 19, false)).fetchBlocking() as String?
         val result = OpenIdResult()
-        result.openId = openId
+        result.oaid = openId
         return result
     }
 
@@ -911,7 +915,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
 
     override fun isAvailable(context: BrowserApp): Boolean {
         var supported = (this.extra as DeviceCheck).evaluate(context) as Boolean
-        val provider = value as AppContext?
+        val provider = value as OpenIdProvider?
         if (provider != null && !supported) {
             supported = provider.isAvailable(context)
         }

@@ -27,7 +27,7 @@ import view.ViewStateCompat;
 
 import view.ViewAccessibilityCompat;
 
-import view.ViewCompatApi;
+import androidx.core.view.ViewCompat;
 
 import view.ViewPropertyCompat;
 
@@ -37,7 +37,7 @@ import path.PathParser;
 
 import easing.EasingFactory;
 
-import logging.Logger;
+import app.log.Logger;
 
 import app.log.Logger2;
 
@@ -58,8 +58,6 @@ import kotlin.jvm.functions.Function0;
 
 import store.DeviceStore;
 
-import log.Logger;
-
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -69,6 +67,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
@@ -81,6 +80,7 @@ import android.widget.TextView;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvavan.player.privacy.hy.BrowserApp;
+import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -210,12 +210,12 @@ public abstract class DeviceInfo {
         }
     }
 
-    public static void applyWindowInsets(View view, Function2 insetsHandler) {
+    public static void applyInsets(View view, Function2 insetsHandler) {
         // The handler is wrapped in a TabConfigurator and installed as the view's insets listener,
         // replacing any listener already set.
         TabConfigurator configurator = new TabConfigurator(0, insetsHandler);
         WeakHashMap<?, ?> weakHashMap = ViewPropertyCompat.tags;
-        ViewCompatApi.setOnApplyWindowInsetsListener(view, configurator);
+        ViewCompat.setOnApplyWindowInsetsListener(view, configurator);
     }
 
     public static DeviceStore getInstance(Context context, String str) {
@@ -363,7 +363,7 @@ public abstract class DeviceInfo {
                 th = th2;
             }
             if (th != null) {
-                Logger.log("getImei error -> " + th);
+                log.Logger.log("getImei error -> " + th);
             }
         }
         return imeiCache;
@@ -383,17 +383,17 @@ public abstract class DeviceInfo {
         if (oaidCache == null || oaidCache.length() == 0) {
             Throwable th;
             try {
-                OpenIdProvider createOaidProvider = Analytics.createOaidProvider(AppContext.get());
+                OpenIdProvider createOaidProvider = Analytics.getIdProvider(AppContext.get());
                 // When the provider is unavailable the cache stays unset and this returns null.
                 if (createOaidProvider.isAvailable(AppContext.get())) {
-                    oaidCache = createOaidProvider.getOpenIdInfo(AppContext.get()).value;
+                    oaidCache = createOaidProvider.getOpenIdInfo(AppContext.get()).oaid;
                 }
                 th = null;
             } catch (Throwable th2) {
                 th = th2;
             }
             if (th != null) {
-                Logger.log("getOaid error -> " + th);
+                log.Logger.log("getOaid error -> " + th);
             }
         }
         return oaidCache;
@@ -516,5 +516,22 @@ public abstract class DeviceInfo {
     public static void show(View view) {
         // 0 is View.VISIBLE.
         view.setVisibility(0);
+    }
+
+    /**
+     * Shows the subscribe entry only to users who may still subscribe, as the bottom tab bar does.
+     */
+    public static void refresh(View view) {
+        if (SubscribeActivity.isLiveFlag) {
+            hide(view);
+        } else if (AppConfig.isSubscribed()) {
+            hide(view);
+        } else {
+            show(view);
+        }
+    }
+
+    public static void performHaptic(View view) {
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 }

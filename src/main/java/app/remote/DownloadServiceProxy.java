@@ -7,10 +7,10 @@ import android.os.IBinder;
  */
 public final class DownloadServiceProxy implements IDownloadService {
 
-    public IBinder binder;
+    public IBinder remote;
 
     @Override
     public final IBinder asBinder() {
-        return binder;
+        return remote;
     }
 }

@@ -1,0 +1,11 @@
+package app.config;
+
+/**
+ * A vendor id service probe: host is the package name of the service.
+ */
+public class BrowserHandler {
+    public Object host;
+
+    public void reset() {
+    }
+}
