@@ -3,14 +3,14 @@ package app.adapter2;
 import loader.AssetFetcherImpl;
 import loader.DataReader;
 import loader.Dismissible;
-import loader.ModelCache;
-import loader.ModelLoader;
-import loader.MultiLoaderFactory;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import header.EndOfDataException;
 import header.StreamHelper;
 
-import service.ActionModeWrapper;
+import app.media.ActionModeWrapper;
 
 import util.ResourceProvider;
 import util.Util;
@@ -32,12 +32,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
+import widgets.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alipay.sdk.app.PayTask;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.j_2;
 import com.valvavan.player.privacy.hy.BrowserApp;
 
@@ -45,11 +45,11 @@ import recycler.LayoutManager;
 import recycler.LayoutParams;
 import recycler.OrientationHelper;
 
-import menus.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menus.MenuCallback;
 import menus.MenuDismissListener;
 import menus.MenuEntry;
-import menus.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import menus.ScheduledMenu;
 import menus.ShowMenuRunnable;
 import menus.SubMenuBuilder;
@@ -79,18 +79,18 @@ import app.image.transition.NoOpTransition;
 import app.image.transition.Transition;
 import app.image.transition.TransitionFactory;
 
-import app.log.LogWriter;
+import app.log.Logger2;
 import app.log.Logger;
 
-import app.device.ErrorReporter;
+import app.device.TlsUtils;
 
 import app.device2.ChannelCheck;
 import app.device2.OaidHelper;
 
-import oaid.OpenIdHelper;
-import oaid.OpenIdProvider;
+import app.helper.BaseHelper;
+import openid.OpenIdProvider;
 
-import apputil.PackageUtil;
+import app.task.PackageUtil;
 
 import model.ImageItemModel;
 
@@ -103,14 +103,14 @@ import function.Supplier;
 
 import keys.CacheKey;
 
-import cache.CacheSource;
+import androidx.core.util.Pools;
 
 import task.TaskState;
 
 import viewcompat.ContentHolder;
 import viewcompat.ContentInfoProvider;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderLegacy;
 import accessibility.PageCallback;
@@ -187,6 +187,7 @@ public class ObjectAdapter
     }
 
     public static final ChannelCheck EMPTY_HOLDER = new ChannelCheck(0);
+    public static final ChannelCheck AVAILABILITY = EMPTY_HOLDER;
 
     // The type code picks which object this adapter wraps.
     public ObjectAdapter(int capacity) {
@@ -254,7 +255,7 @@ public class ObjectAdapter
     public Object create() {
         TaskState rStateHolder = (TaskState) this.target;
         return new CacheKey((ResourceProvider) rStateHolder.resource,
-                (CacheSource) rStateHolder.source);
+                (Pools.Pool) rStateHolder.source);
     }
 
     @Override
@@ -273,7 +274,7 @@ public class ObjectAdapter
     }
 
     @Override
-    public e_2 openFetcher(AssetManager AssetManager, String string) {
+    public DataFetcher openFetcher(AssetManager AssetManager, String string) {
         return new j_2(AssetManager, string, 1);
     }
 
@@ -297,11 +298,11 @@ public class ObjectAdapter
                 - lp.leftMargin;
     }
 
-    public NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
@@ -434,7 +435,7 @@ public class ObjectAdapter
             }
             return jsonArray.toString();
         } catch (Throwable th) {
-            ErrorReporter.report(th);
+            TlsUtils.printStackTraceToString(th);
         }
         return new JSONArray().toString();
     }
@@ -518,7 +519,7 @@ public class ObjectAdapter
     }
 
     @Override
-    public ModelLoader createAssetFetcher(MultiLoaderFactory request) {
+    public ModelLoader createAssetFetcher(MultiModelLoaderFactory request) {
         return new AssetFetcherImpl(((AssetManager)this.target), 0, this);
     }
 
@@ -562,11 +563,11 @@ public class ObjectAdapter
     @Override
     public boolean moveToNextPage(View view) {
         int newCurrent = ((ViewPager2)view).getCurrentItem() + 1;
-        ViewPager2 pager = (ViewPager2) ((ActionModeWrapper)this.target).pager;
+        ViewPager2 pager = (ViewPager2) ((ActionModeWrapper)this.target).context;
         // The page only moves when the flag r on the pager is set, yet true is returned either
         // way.
-        if (pager.r) {
-            pager.c(newCurrent, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(newCurrent, true);
         }
         return true;
     }
@@ -640,8 +641,8 @@ public class ObjectAdapter
     }
 
     @Override
-    public OpenIdHelper getOaid(BrowserApp application) {
-        OpenIdHelper builder = new OaidHelper();
+    public BaseHelper getOpenIdInfo(BrowserApp application) {
+        BaseHelper builder = new OaidHelper();
         try {
             String oaid = Settings.Global.getString(application.getContentResolver(), "pps_oaid");
             String trackLimit = Settings.Global.getString(application.getContentResolver(),
@@ -654,7 +655,7 @@ public class ObjectAdapter
                 return builder;
             }
         } catch (Throwable th) {
-            LogWriter writer = Logger.getInstance();
+            Logger2 writer = Logger.getInstance();
             ((Logger) writer).log(null, "getOaid failed", new Object[0]);
         }
 
@@ -667,7 +668,7 @@ public class ObjectAdapter
         } else {
             Intent i = new Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage((String)this.target);
             ActionModeWrapper ra = new ActionModeWrapper(application, i, new FontRequest(17));
-            oaidPair = (Pair<String, Boolean>) ra.execute();
+            oaidPair = (Pair<String, Boolean>) ra.fetchBlocking();
         }
 
         if (oaidPair != null) {
@@ -677,7 +678,7 @@ public class ObjectAdapter
             try {
                 PackageUtil.logVersionCode(application, packageName, 0);
             } catch (Throwable th) {
-                LogWriter writer = Logger.getInstance();
+                Logger2 writer = Logger.getInstance();
                 ((Logger) writer).log(null, "getHwIdVersionCode failed", new Object[0]);
             }
         }
@@ -686,7 +687,7 @@ public class ObjectAdapter
     }
 
     @Override
-    public boolean resolveHmsPackage(BrowserApp application) {
+    public boolean isAvailable(BrowserApp application) {
         // Packages are tried in a fixed order and the first installed one is stored in target; the
         // last name is stored even when it is not installed, with false returned.
         if (PackageUtil.isPackageInstalled(application, "com.huawei.hwid")) {

@@ -1,7 +1,5 @@
 package app.config3;
 
-import emoji.EmojiCallback;
-
 import app.device.SpUtil;
 
 import android.content.Context;

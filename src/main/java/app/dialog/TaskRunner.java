@@ -33,7 +33,7 @@ import app.drag.DragHelper;
 
 import app.emoji.EmojiCallback;
 
-import app.events.ActionModeWrapper;
+import app.media.ActionModeWrapper;
 
 import app.home.pages.WallpaperVideoBinder;
 

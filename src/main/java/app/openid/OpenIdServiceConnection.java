@@ -1,6 +1,6 @@
 package app.openid;
 
-import app.events.BaseEvent;
+import app.event.BaseEvent;
 
 import ipc.aidl.Proxy;
 import ipc.aidl.RemoteInterface;

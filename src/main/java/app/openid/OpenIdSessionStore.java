@@ -1,6 +1,6 @@
 package app.openid;
 
-import app.events.BaseEvent;
+import app.event.BaseEvent;
 
 public abstract class OpenIdSessionStore {
     /**

@@ -1,6 +1,6 @@
 package app.util2;
 
-import compat.Pair;
+import androidx.core.util.Pair;
 
 /**
  * kind picks the behaviour: the no-argument constructor gives a pair, the two-string constructor

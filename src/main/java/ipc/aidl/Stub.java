@@ -8,4 +8,5 @@ import android.os.Binder;
 public abstract class Stub extends Binder implements RemoteInterface {
 
     public static final int firstCode = 0;
+    public static final int code = firstCode;
 }

@@ -1,0 +1,5 @@
+// Stands in for kotlinx-coroutines' CoroutineExceptionHandler marker as the merged class implements it
+package context;
+
+public interface ExceptionHandlerElement {
+}

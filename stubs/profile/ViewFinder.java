@@ -1,0 +1,5 @@
+// Stands in for a recyclerview callback type the merged adapter declares (no members)
+package profile;
+
+public interface ViewFinder {
+}
