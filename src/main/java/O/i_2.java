@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
-import androidx.core.widget.NestedScrollView;
+import widgets.NestedScrollView;
 
 /**
  * Behaviour is chosen by d. 0 presents a NestedScrollView as a ScrollView with page scrolling, 2
