@@ -1,6 +1,8 @@
 // Stands in for okio's Buffer under the names the merged moshi code calls
 package bytes;
 
+import java.io.EOFException;
+
 import okio.Buffer;
 import okio.ByteString;
 
@@ -19,11 +21,11 @@ public class JsonStringBuilder {
         buffer.writeUtf8(text);
     }
 
-    public byte readByte() {
+    public byte readByte() throws EOFException {
         return buffer.readByte();
     }
 
-    public ByteString readBytes(long count) {
+    public ByteString readBytes(long count) throws EOFException {
         return buffer.readByteString(count);
     }
 

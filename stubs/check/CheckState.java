@@ -2,10 +2,9 @@
 package check;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class CheckState extends BaseSavedState {
+public class CheckState extends AbsSavedState {
     public CheckState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

@@ -2,10 +2,9 @@
 package compat;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class CompatBarState extends BaseSavedState {
+public class CompatBarState extends AbsSavedState {
     public CompatBarState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

@@ -2,10 +2,9 @@
 package compat;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class CompatViewState extends BaseSavedState {
+public class CompatViewState extends AbsSavedState {
     public CompatViewState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

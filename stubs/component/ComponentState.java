@@ -2,10 +2,9 @@
 package component;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class ComponentState extends BaseSavedState {
+public class ComponentState extends AbsSavedState {
     public ComponentState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

@@ -2,10 +2,9 @@
 package coordinate;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class CoordinatedState extends BaseSavedState {
+public class CoordinatedState extends AbsSavedState {
     public CoordinatedState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

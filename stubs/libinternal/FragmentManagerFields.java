@@ -3,12 +3,10 @@ package libinternal;
 
 import android.content.Context;
 
-import app.core.ObjectHolder;
-
 public class FragmentManagerFields {
     public ParentFragment p;
     public Host n;
-    public ObjectHolder k;
+    public LifecycleCallbacksDispatcher k;
 
     /** The parent fragment; l() is its getParentFragmentManager(). */
     public static class ParentFragment {

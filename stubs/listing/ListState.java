@@ -3,10 +3,9 @@ package listing;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class ListState extends BaseSavedState {
+public class ListState extends AbsSavedState {
     public int primaryIndex;
     public int secondaryIndex;
     public Parcelable nestedState;

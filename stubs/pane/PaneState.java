@@ -2,10 +2,9 @@
 package pane;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class PaneState extends BaseSavedState {
+public class PaneState extends AbsSavedState {
     public PaneState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

@@ -2,10 +2,9 @@
 package sheet;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class SheetState extends BaseSavedState {
+public class SheetState extends AbsSavedState {
     public SheetState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

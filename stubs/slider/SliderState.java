@@ -2,10 +2,9 @@
 package slider;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class SliderState extends BaseSavedState {
+public class SliderState extends AbsSavedState {
     public SliderState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

@@ -1,11 +1,10 @@
 // Stands in for the Alipay security SDK's RPC singleton (not served by the registry)
 package store;
 
-import app.core.ObjectHolder;
-
 public class DeviceStore {
     public static DeviceStore instance;
-    public static ObjectHolder holder;
+    /** The RPC holder (an ObjectHolder of kind 0). */
+    public static Object holder;
     public final int kind;
 
     public DeviceStore(int kind) {

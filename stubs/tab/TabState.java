@@ -2,10 +2,9 @@
 package tab;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class TabState extends BaseSavedState {
+public class TabState extends AbsSavedState {
     public TabState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

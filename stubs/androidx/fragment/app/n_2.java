@@ -2,10 +2,9 @@
 package androidx.fragment.app;
 
 import android.os.Parcel;
+import android.view.AbsSavedState;
 
-import savedstate.BaseSavedState;
-
-public class n_2 extends BaseSavedState {
+public class n_2 extends AbsSavedState {
     public n_2(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }

@@ -1170,3 +1170,14 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     }
 
 }
+
+// Stand-ins for appcompat's internal SupportActionModeWrapper.CallbackWrapper members (callback, menus, wrap)
+// that the merged action-mode methods above read from ActionModeWrapper.
+private val ActionModeWrapper.callback: Any?
+    get() = handle
+
+private val ActionModeWrapper.menus: Any?
+    get() = context
+
+private fun ActionModeWrapper.wrap(mode: ActionTask): android.view.ActionMode =
+    androidx.appcompat.view.SupportActionModeWrapper(data as Context, mode)
