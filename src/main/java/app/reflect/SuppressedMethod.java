@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SuppressedMethod {
 
     public static final Method addSuppressedMethod;
+    /** The same method under the name DeviceUtils reads. */
+    public static final Method method;
 
     static {
         Method[] methods = Throwable.class.getMethods();
@@ -23,6 +25,7 @@ public abstract class SuppressedMethod {
             }
         }
         addSuppressedMethod = found;
+        method = found;
 
         // the result of this lookup is not kept
         for (Method m : methods) {
