@@ -1,4 +1,4 @@
-// Stands in for Lottie's LottieResult<LottieComposition> with its private value
+// Stands in for Lottie's LottieResult<LottieComposition>, which the merged Lottie code names like the composition it holds
 package composition;
 
 import com.airbnb.lottie.LottieComposition;

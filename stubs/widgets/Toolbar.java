@@ -1,17 +1,6 @@
-// Stands in for appcompat's Toolbar with its private menu view (mMenuView) and menu host (mMenuHostHelper)
+// Stands in for appcompat Toolbar's private menu-view field.
 package widgets;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class Toolbar {
-    public final MenuView a = new MenuView();
-    public final MenuHost G = new MenuHost();
-
-    public static class MenuView {
-        public ActionMenuPresenter presenter;
-    }
-
-    public static class MenuHost {
-        public final CopyOnWriteArrayList providers = new CopyOnWriteArrayList();
-    }
+    public ActionMenuView a;
 }
