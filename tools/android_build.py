@@ -47,7 +47,8 @@ def unpack(aar, classes_out):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                        # .kotlin_module files let kotlinc see the libraries' top-level functions
+                        if (entry.endswith(".class") and not entry.startswith("META-INF/")) or entry.endswith(".kotlin_module"):
                             z.extract(entry, classes_out)
         open(classes_stamp, "w").close()
     manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
