@@ -6,8 +6,6 @@
    Debian's aapt 1 needs.
 2. Runs aapt over src/main/AndroidManifest.xml, src/main/res and the AARs' res: R.java for the app
    and for every library package (same ids), and target/app.apk, the resources Robolectric loads.
-3. Links src/main/java, less the files listed in tools/not-compiled.txt, into the folder that the
-   compilers read.
 
 Usage: android_build.py <project dir> <target dir> <framework-res.apk>
 """
@@ -114,24 +112,6 @@ def run_aapt(packages, lib_res):
             open(path, "w", encoding="utf-8").write(re.sub(r"/\*\*.*?\*/\s*", "", text, flags=re.S))
 
 
-def link_sources():
-    src = os.path.join(project, "src", "main", "java")
-    out = os.path.join(target, "compiled-sources")
-    listed = os.path.join(project, "tools", "not-compiled.txt")
-    excluded = set()
-    if os.path.exists(listed):
-        excluded = {l.strip() for l in open(listed, encoding="utf-8") if l.strip() and not l.startswith("#")}
-    shutil.rmtree(out, ignore_errors=True)
-    for folder, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(folder, f), src)
-            if rel in excluded:
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(os.path.join(folder, f), dest)
-
-
 main_aars = read_list("aars-main.txt")
 test_only = [a for a in read_list("aars-test.txt") if a not in main_aars]
 packages, lib_res = [], []
@@ -143,4 +123,3 @@ for aar in main_aars:
 for aar in test_only:
     unpack(aar, os.path.join(target, "test-classes"))
 run_aapt(packages, lib_res)
-link_sources()

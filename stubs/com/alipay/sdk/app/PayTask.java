@@ -14,6 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.text.StringUtil;
+import paycontext.PayBizContext;
+import payresult.H5PayResultModel;
 
 /**
  * payV2 answers as the SDK does (resultStatus, memo, result), always "cancelled by the user",
@@ -22,7 +24,26 @@ import app.text.StringUtil;
 public class PayTask {
     private static final Set<String> PAID_FOR_TEST = new HashSet<>();
 
+    private final Activity activity;
+
     public PayTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The activity the payment was started from. */
+    public static Activity a(PayTask task) {
+        return task.activity;
+    }
+
+    /** The H5 payment of a page: answered unpaid (user cancelled), like every order. */
+    public H5PayResultModel h5Pay(PayBizContext context, String url, boolean checkRedirect) {
+        H5PayResultModel result = new H5PayResultModel();
+        result.a = "6001";
+        return result;
+    }
+
+    /** The stand-in shows no loading of its own. */
+    public void dismissLoading() {
     }
 
     /** Tests only: the next order for this subject (the SKU bought) is answered paid, once. */
