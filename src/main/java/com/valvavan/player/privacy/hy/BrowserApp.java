@@ -3,6 +3,7 @@ package com.valvavan.player.privacy.hy;
 import ui.player.ActivityTracker;
 
 import app.device.AppContext;
+import app.track.SdkClient;
 
 import android.app.Application;
 import android.content.Context;
@@ -40,6 +41,7 @@ public final class BrowserApp extends Application {
             String channel = "xiaomi";
 
             UMConfigure.preInit(this, appkey, channel);
+            SdkClient.init(this, channel);
         } catch (Throwable e) {
         }
     }
