@@ -1,0 +1,116 @@
+package wall;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valvavan.player.privacy.hy.R;
+import com.valvavan.player.privacy.hy.main.HotVideoListActivity;
+import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+
+import app.data.AppData;
+import app.home.pages.WallpaperPageFragment;
+import app.server.ServerInfo;
+import app.track.CloudConfig;
+import download.AppConstants;
+
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import testsupport.StandInServer;
+
+/** The stand-in server, the app's settings pointed at it, and the waits the wall tests share. */
+final class WallTestEnv {
+    StandInServer server;
+    private final String baseUrl = ServerInfo.baseUrl;
+    private final String eventBaseUrl = ServerInfo.eventBaseUrl;
+
+    void start() throws Exception {
+        server = new StandInServer();
+        AppData.catalogueUrl = server.baseUrl() + "catalogue.json";
+        ServerInfo.baseUrl = server.baseUrl();
+        ServerInfo.eventBaseUrl = server.baseUrl();
+        CloudConfig.endpoint = server.baseUrl() + "events/track";
+        // The shadowed MediaPlayer prepares any clip it is given at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    void stop() {
+        AppData.catalogueUrl = null;
+        AppData.mainData = null;
+        ServerInfo.baseUrl = baseUrl;
+        ServerInfo.eventBaseUrl = eventBaseUrl;
+        CloudConfig.endpoint = null;
+        MediaPlayActivity.currentItem = null;
+        HotVideoListActivity.selectedItem = null;
+        ((Set) AppConstants.listeners.getValue()).clear();
+        synchronized (AppConstants.LOCK) {
+            AppConstants.DOWNLOADING.clear();
+        }
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper until the condition holds; fails after about 10 s. */
+    void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Waits for the catalogue, then taps the Wallpaper tab of the bottom bar. */
+    WallpaperPageFragment openWallpaperTab(Activity activity) {
+        waitFor("the catalogue", () -> AppData.mainData != null);
+        activity.findViewById(R.id.main_tab_wallpaper).performClick();
+        idle();
+        WallpaperPageFragment page = null;
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WallpaperPageFragment) {
+                page = (WallpaperPageFragment) f;
+            }
+        }
+        assertNotNull(page);
+        assertTrue(page.isVisible());
+        return page;
+    }
+
+    Fragment currentPage(WallpaperPageFragment page) {
+        ViewPager2 pager = page.requireView().findViewById(R.id.vp_stay_wallpaper_tabs);
+        return (Fragment) page.getCachedFragments().get(pager.getCurrentItem());
+    }
+
+    RecyclerView currentGrid(WallpaperPageFragment page) {
+        View view = currentPage(page).requireView();
+        return view.findViewById(R.id.recyclerView);
+    }
+
+    /** What a hardware-drawn TextureView does on its first draw: hands its listener a surface. */
+    static void giveSurface(TextureView view) {
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
+    }
+}
