@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.view.TextureView;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.HotVideoListActivity;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+import com.valvavan.player.privacy.hy.main.widget.video.MediaVideoView;
 
 import app.data.AppData;
 import app.home.pages.WallpaperPageFragment;
@@ -23,8 +25,10 @@ import app.track.CloudConfig;
 import download.AppConstants;
 
 import java.util.Set;
+import video.VideoPlayer;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -107,6 +111,12 @@ final class WallTestEnv {
     RecyclerView currentGrid(WallpaperPageFragment page) {
         View view = currentPage(page).requireView();
         return view.findViewById(R.id.recyclerView);
+    }
+
+    /** Whether the view's player plays, muted. */
+    static boolean isPlaying(MediaVideoView view) {
+        MediaPlayer player = ((VideoPlayer) view.playerHolder.getValue()).mediaPlayer;
+        return player != null && player.isPlaying() && Shadows.shadowOf(player).getLeftVolume() == 0f;
     }
 
     /** What a hardware-drawn TextureView does on its first draw: hands its listener a surface. */

@@ -1,12 +1,14 @@
 package wall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+import com.valvavan.player.privacy.hy.main.widget.video.VideoDownloadModelMediaView;
 
 import app.data.AppData;
 import app.home.pages.BaseGridFragment;
@@ -81,5 +84,70 @@ public class WallpaperTabTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("vid_102", MediaPlayActivity.currentItem.id);
+    }
+
+    /**
+     * The preview rule: a cell plays its muted clip only when it is fully visible and the clip is
+     * downloaded; hiding the tab stops every preview, showing it again restarts them.
+     */
+    @Test
+    public void previewsPlayOnlyInFullyVisibleCellsWithTheirClip() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        WallpaperPageFragment page = env.openWallpaperTab(activity);
+        ((TabLayout) activity.findViewById(R.id.l_stay_wallpaper_tabs)).getTabAt(2).select();
+        env.idle();
+        RecyclerView grid = env.currentGrid(page);
+        assertEquals(4, grid.getChildCount());
+        VideoDownloadModelMediaView[] cells = new VideoDownloadModelMediaView[4];
+        for (int i = 0; i < 4; i++) {
+            cells[i] = grid.getChildAt(i).findViewById(R.id.videoView);
+        }
+        // The first row is fully visible, the second only in part.
+        Rect rect = new Rect();
+        assertTrue(grid.getChildAt(1).getGlobalVisibleRect(rect) && rect.height() == grid.getChildAt(1).getHeight());
+        assertTrue(grid.getChildAt(2).getGlobalVisibleRect(rect) && rect.height() < grid.getChildAt(2).getHeight());
+
+        // Each bound cell downloads its clip; a fully visible one starts once its clip is there.
+        env.waitFor("the clips", () -> {
+            for (VideoDownloadModelMediaView cell : cells) {
+                if (!((VideoWallpaperItem) cell.tempModel).cacheFile().exists()) {
+                    return false;
+                }
+            }
+            return cells[0].pendingFilePath != null && cells[1].pendingFilePath != null;
+        });
+        env.idle();
+        // The texture views have no surface yet: the fully visible cells wait with their clip.
+        assertEquals(((VideoWallpaperItem) cells[0].tempModel).cacheFile().getPath(), cells[0].pendingFilePath);
+        assertEquals(((VideoWallpaperItem) cells[1].tempModel).cacheFile().getPath(), cells[1].pendingFilePath);
+        assertNull(cells[2].pendingFilePath);
+        assertNull(cells[3].pendingFilePath);
+
+        // Hidden behind the Home tab: the pending starts are dropped, a surface starts nothing.
+        activity.findViewById(R.id.main_tab_home).performClick();
+        env.idle();
+        for (VideoDownloadModelMediaView cell : cells) {
+            assertNull(cell.pendingFilePath);
+            WallTestEnv.giveSurface(cell);
+        }
+        env.idle();
+        for (VideoDownloadModelMediaView cell : cells) {
+            assertFalse(WallTestEnv.isPlaying(cell));
+        }
+
+        // Shown again: the fully visible cells play their clips, muted; the others stay still.
+        activity.findViewById(R.id.main_tab_wallpaper).performClick();
+        env.idle();
+        assertTrue(WallTestEnv.isPlaying(cells[0]));
+        assertTrue(WallTestEnv.isPlaying(cells[1]));
+        assertFalse(WallTestEnv.isPlaying(cells[2]));
+        assertFalse(WallTestEnv.isPlaying(cells[3]));
+
+        // Leaving the screen stops them.
+        controller.pause();
+        for (VideoDownloadModelMediaView cell : cells) {
+            assertFalse(WallTestEnv.isPlaying(cell));
+        }
     }
 }

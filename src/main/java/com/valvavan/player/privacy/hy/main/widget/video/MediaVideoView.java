@@ -51,6 +51,8 @@ public class MediaVideoView extends TextureView implements MediaPlayer.OnVideoSi
 
     public Object resumePlayback() {
         Object result;
+        // A source still waiting for the surface is dropped too, so a stopped view stays still.
+        this.pendingFilePath = null;
         try {
             this.getVideoPlayer().resume();
             result = Unit.INSTANCE;
