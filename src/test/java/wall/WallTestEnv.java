@@ -8,6 +8,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,22 @@ final class WallTestEnv {
     RecyclerView currentGrid(WallpaperPageFragment page) {
         View view = currentPage(page).requireView();
         return view.findViewById(R.id.recyclerView);
+    }
+
+    /** The first view under root (depth first) whose tag is a T. */
+    static View findTagged(View root, Class<?> type) {
+        if (type.isInstance(root.getTag())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findTagged(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the view's player plays, muted. */
