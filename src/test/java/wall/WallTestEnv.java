@@ -130,9 +130,14 @@ final class WallTestEnv {
         return null;
     }
 
+    /** The view's current MediaPlayer, or null. */
+    static MediaPlayer player(MediaVideoView view) {
+        return ((VideoPlayer) view.playerHolder.getValue()).mediaPlayer;
+    }
+
     /** Whether the view's player plays, muted. */
     static boolean isPlaying(MediaVideoView view) {
-        MediaPlayer player = ((VideoPlayer) view.playerHolder.getValue()).mediaPlayer;
+        MediaPlayer player = player(view);
         return player != null && player.isPlaying() && Shadows.shadowOf(player).getLeftVolume() == 0f;
     }
 
