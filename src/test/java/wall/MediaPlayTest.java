@@ -75,8 +75,10 @@ public class MediaPlayTest {
     public void setPhotoAsWallpaper() throws Exception {
         MediaPlayActivity.currentItem = new ThumbnailWallpaperItem(servedItem("image_item_list", "img_101"));
         MediaPlayActivity activity = Robolectric.buildActivity(MediaPlayActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_display).getVisibility());
+        PhotoView photo = activity.findViewById(R.id.iv_display);
+        assertEquals(View.VISIBLE, photo.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.videoPreview).getVisibility());
+        env.waitFor("the picture from the stand-in", () -> photo.getDrawable() != null);
 
         // The menu image fades the panel out; a tap on the picture brings it back.
         View panel = activity.findViewById(R.id.layoutBottom);
@@ -84,7 +86,6 @@ public class MediaPlayTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.green_background).getVisibility());
-        PhotoView photo = activity.findViewById(R.id.iv_display);
         photo.getOnViewTapListener().onViewTap(photo, 10f, 10f);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, panel.getVisibility());
