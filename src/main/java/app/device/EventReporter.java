@@ -397,11 +397,11 @@ public abstract class EventReporter {
     public static boolean matchesUseType(JSONObject response, StringBuffer gcidBuffer) {
         boolean organic = AppConfig.isOrganic;
         String useType = response.optString("use_type", "all");
-        // "all" never matches here; "organic" matches only organic installs, "non-organic" only
-        // non-organic ones, and any other value matches.
+        // True makes c_2.o skip the entry: "all" is never skipped, "organic" is skipped for
+        // non-organic installs, "non-organic" for organic ones, and any other value always.
         return !StringUtils.equalsTo(useType, "all")
-                && (!Intrinsics.areEqual(useType, "organic") || organic)
-                && (!Intrinsics.areEqual(useType, "non-organic") || !organic);
+                && (!Intrinsics.areEqual(useType, "organic") || !organic)
+                && (!Intrinsics.areEqual(useType, "non-organic") || organic);
     }
 
     public static RequestBody toRequestBody(String text, MediaType mt) {

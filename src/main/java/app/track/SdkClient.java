@@ -37,7 +37,9 @@ public final class SdkClient {
         listeners.add(uploader);
         holder.uploader = uploader;
         app.registerReceiver(ReceiverHolder.RECEIVER, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        new Thread(new TaskRunnable(21, new TaskRunnable(5, uploader))).start();
+        // the events kept from earlier runs are queued before any event of this run is stored, so
+        // none is queued (and sent) twice
+        new TaskRunnable(5, uploader).run();
 
         SdkClient client = new SdkClient();
         client.afSignTask = new AfSignTask(app);
