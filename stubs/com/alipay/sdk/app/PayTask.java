@@ -5,7 +5,6 @@ import android.app.Activity;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +12,10 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.device3.DeviceInfo;
 import app.text.StringUtil;
+import biz.BizContext;
+import com.bumptech.glide.c_2;
 import paycontext.PayBizContext;
 import payresult.H5PayResultModel;
 
@@ -59,12 +61,9 @@ public class PayTask {
         synchronized (PAID_FOR_TEST) {
             paid = PAID_FOR_TEST.remove(biz.optString("subject"));
         }
-        int status = paid ? 9000 : 6001;
-        Map<String, String> answer = new HashMap<>();
-        answer.put("resultStatus", String.valueOf(status));
-        answer.put("memo", StringUtil.memoOf(status));
-        answer.put("result", paid ? paidResult(biz) : "");
-        return answer;
+        // The SDK's result text (resultStatus={..};memo={..};result={..}), read into a map by its own formatter.
+        String resultText = paid ? DeviceInfo.getTemplateResult(9000, StringUtil.memoOf(9000), paidResult(biz)) : DeviceInfo.getCancelledMessage();
+        return c_2.g(new BizContext(), resultText);
     }
 
     /** The biz_content of the order string (app_id=..&biz_content={..}&..), empty if absent. */
