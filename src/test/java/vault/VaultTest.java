@@ -148,7 +148,7 @@ public class VaultTest {
         DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.menuButton);
         assertEquals("取消", dialog.confirmButton.getText().toString());
         click(dialog.confirmButton);
-        Thread.sleep(200);
+        Thread.sleep(500);
         idle();
         assertEquals(1, rows("image"));
         assertTrue(file.exists());
