@@ -65,9 +65,10 @@ public class EventUploadTest {
     private void useFeedbackPage() {
         ActivityController<FeedbackActivity> page = Robolectric.buildActivity(FeedbackActivity.class).setup();
         FeedbackActivity activity = page.get();
-        ((EditText) activity.findViewById(R.id.et_content)).setText("视频打不开");
+        ((EditText) activity.findViewById(R.id.et_content)).setText("视频打不开怎么办");
         ((EditText) activity.findViewById(R.id.et_contact)).setText("qq 12345");
-        assertTrue(activity.findViewById(R.id.btn_submit).performClick());
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
+        activity.findViewById(R.id.btn_submit).performClick();
         assertTrue(activity.isFinishing());
         page.pause().stop().destroy();
     }
@@ -161,7 +162,7 @@ public class EventUploadTest {
         assertEquals(app.getPackageName(), show.getString("app_id"));
         assertTrue(show.getString("device_id").length() > 0);
         JSONObject feedback = find(events, "action_feedback_content").getJSONObject("properties");
-        assertEquals("视频打不开", feedback.getString("value"));
+        assertEquals("视频打不开怎么办", feedback.getString("value"));
         assertEquals("qq 12345", feedback.getString("location"));
         assertEquals("FeedbackActivity", find(events, "action_page_dismiss").getJSONObject("properties").getString("value"));
         assertEquals(3, events.size());

@@ -1,8 +1,6 @@
 package track;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import app.config2.AppInfo;
 
@@ -22,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The filters of EventReporter that c_2.o applies when it picks the payment block of the
- * catalogue: install window, use type (organic or not) and campaign.
+ * catalogue: install window and use type (organic or not). The campaign filter is in
+ * home.CatalogueRulesTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigRulesTest {
@@ -31,7 +30,6 @@ public class RemoteConfigRulesTest {
     @After
     public void tearDown() {
         AppConfig.isOrganic = true;
-        AppConfig.campaignFilter = "";
     }
 
     private static JSONObject pick(String entries) throws Exception {
@@ -60,17 +58,5 @@ public class RemoteConfigRulesTest {
         assertEquals("store", pick(entries).getString("id"));
         AppConfig.isOrganic = false;
         assertEquals("ads", pick(entries).getString("id"));
-    }
-
-    @Test
-    public void aCampaignEntryIsPickedOnlyForUsersOfThatCampaign() throws Exception {
-        String entries = "[{\"id\":\"winter\",\"camp\":[\"winter\"]},{\"id\":\"summer\",\"camp\":[\"summer_video\"]},{\"id\":\"any\"}]";
-        JSONObject none = pick(entries);
-        assertEquals("any", none.getString("id"));
-        assertTrue(none.getBoolean("json_cam"));
-        AppConfig.campaignFilter = "cn_summer_video_2024";
-        JSONObject summer = pick(entries);
-        assertEquals("summer", summer.getString("id"));
-        assertFalse(summer.getBoolean("json_cam"));
     }
 }
