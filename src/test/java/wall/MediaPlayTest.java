@@ -134,7 +134,8 @@ public class MediaPlayTest {
     @Test
     public void downloadFailureToastsAndSetsNoWallpaper() throws Exception {
         MediaPlayActivity.currentItem = new ThumbnailWallpaperItem(servedItem("image_item_list", "img_102"));
-        env.server.control("{\"fail\":{\"path\":\"/media/image/img_102.png\",\"count\":1,\"status\":404}}");
+        // Glide asks for the same file to show it: the stand-in refuses every request.
+        env.server.control("{\"fail\":{\"path\":\"/media/image/img_102.png\",\"count\":100,\"status\":404}}");
         MediaPlayActivity activity = Robolectric.buildActivity(MediaPlayActivity.class).setup().get();
 
         activity.findViewById(R.id.setWallpaper).performClick();
