@@ -24,9 +24,9 @@ import app.home.pages.WallpaperPageFragment;
 import app.server.ServerInfo;
 import app.track.CloudConfig;
 import download.AppConstants;
+import video.VideoPlayer;
 
 import java.util.Set;
-import video.VideoPlayer;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;

@@ -2,19 +2,15 @@ package wall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valvavan.player.privacy.hy.R;
@@ -22,8 +18,6 @@ import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 import com.valvavan.player.privacy.hy.main.widget.video.VideoDownloadModelMediaView;
 
-import app.data.AppData;
-import app.home.pages.BaseGridFragment;
 import app.home.pages.WallpaperImageBinder;
 import app.home.pages.WallpaperPageFragment;
 import app.home.pages.WallpaperVideoBinder;
@@ -37,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J7: the Wallpaper tab of MainActivity on the stand-in catalogue. */
 @RunWith(RobolectricTestRunner.class)
