@@ -3,6 +3,7 @@ package calc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Wait.waitFor;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
@@ -47,10 +48,7 @@ public class LaunchIconTest {
         assertFalse(b.option1.cardView.isSelected());
         assertEquals(View.VISIBLE, b.option2.checkedView.getVisibility());
         b.confirmButton.performClick();
-        for (int i = 0; i < 500 && !s.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        waitFor(s::isFinishing);
         PackageManager pm = s.getPackageManager();
         String p = s.getPackageName();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(pm, p, LaunchActivity.class.getName()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,8 +71,8 @@ public class HomePageTest extends ServerTestBase {
         assertEquals(View.VISIBLE, home.spaceRow.trailingItem.getVisibility());
         // The thumbnails come from the catalogue's URLs.
         ImageView thumbnail = firstHotVideoCard(activity).findViewById(R.id.thumbnail);
-        waitUntil(() -> thumbnail.getDrawable() != null);
-        assertTrue(server.get("_requests").contains("/media/image/hot_1_thumb.png"));
+        waitFor(() -> thumbnail.getDrawable() != null);
+        assertTrue(standIn.server.get("_requests").contains("/media/image/hot_1_thumb.png"));
     }
 
     @Test

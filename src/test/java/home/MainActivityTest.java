@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Wait.waitFor;
 
 import android.app.Dialog;
 
@@ -32,7 +33,7 @@ import databinding.FragmentWallpaperPageBinding;
 public class MainActivityTest extends ServerTestBase {
 
     int catalogueRequests(String method) throws Exception {
-        return server.get("_requests").split("\"method\": \"" + method + "\", \"path\": \"/catalogue.json\"", -1).length - 1;
+        return standIn.server.get("_requests").split("\"method\": \"" + method + "\", \"path\": \"/catalogue.json\"", -1).length - 1;
     }
 
     @Test
@@ -41,7 +42,7 @@ public class MainActivityTest extends ServerTestBase {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof SwitchableDialog);
 
-        waitUntil(() -> !hotVideoTitles(activity).isEmpty());
+        waitFor(() -> !hotVideoTitles(activity).isEmpty());
         assertEquals("热门推荐|治愈系", hotVideoTitles(activity));
         assertFalse(loading.isShowing());
         assertFalse(fragment(activity, HomePageFragment.class).isHidden());
@@ -67,7 +68,7 @@ public class MainActivityTest extends ServerTestBase {
 
         // Same catalogue: the local copy is shown and the HEAD check finds it current.
         MainActivity second = startLoaded();
-        waitUntil(() -> {
+        waitFor(() -> {
             try {
                 return catalogueRequests("HEAD") == 1;
             } catch (Exception e) {
@@ -81,17 +82,17 @@ public class MainActivityTest extends ServerTestBase {
         changed.getJSONArray("hot_video").getJSONObject(0).getJSONArray("classify_list").getJSONObject(0).put("title", "本周热播");
         serve(changed);
         MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> hotVideoTitles(third).equals("本周热播|治愈系"));
+        waitFor(() -> hotVideoTitles(third).equals("本周热播|治愈系"));
         assertEquals(2, catalogueRequests("HEAD"));
         assertEquals(2, catalogueRequests("GET"));
     }
 
     @Test
     public void serverErrorToastsUnexpectedError() throws Exception {
-        server.control("{\"fail\":{\"path\":\"/catalogue.json\",\"count\":1,\"status\":500}}");
+        standIn.server.control("{\"fail\":{\"path\":\"/catalogue.json\",\"count\":1,\"status\":500}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String message = activity.getString(R.string.layout_unexpecterror);
-        waitUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(AppData.mainData);
     }

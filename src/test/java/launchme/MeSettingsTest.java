@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Wait.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,8 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import app.data.AppData;
 import app.home.pages.MePageFragment;
-import app.server.ServerInfo;
-import app.track.CloudConfig;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MainActivity;
@@ -25,8 +24,7 @@ import com.valvavan.player.privacy.hy.settings.SettingsActivity;
 import com.valvavan.player.privacy.hy.settings.WebActivity;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,41 +35,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
-import testsupport.StandInServer;
+import testsupport.StandInApp;
 
 /** J10: the Me tab, settings, about, feedback and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingsTest {
-    private StandInServer server;
-
-    @Before
-    public void pointAtTheStandInServer() throws Exception {
-        server = new StandInServer();
-        AppData.catalogueUrl = server.baseUrl() + "catalogue.json";
-        ServerInfo.baseUrl = server.baseUrl();
-        ServerInfo.eventBaseUrl = server.baseUrl();
-        CloudConfig.endpoint = server.baseUrl() + "events/track";
-    }
-
-    @After
-    public void reset() {
-        server.close();
-        AppData.catalogueUrl = null;
-        AppData.mainData = null;
-        ServerInfo.baseUrl = "http://127.0.0.1:8080/";
-        ServerInfo.eventBaseUrl = "http://127.0.0.1:8080/";
-        CloudConfig.endpoint = null;
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final StandInApp standIn = new StandInApp();
 
     /** Starts the activity that the given one started last. */
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -132,7 +102,7 @@ public class MeSettingsTest {
         assertEquals("qq 10001", AppConfig.getPreferences().getString("user_contact", null));
         waitFor(() -> {
             try {
-                return server.get("_events").contains("feedback_content");
+                return standIn.server.get("_events").contains("feedback_content");
             } catch (java.io.IOException e) {
                 return false;
             }

@@ -1,6 +1,7 @@
 package merged;
 
 import static org.junit.Assert.assertEquals;
+import static testsupport.Wait.waitFor;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.security.MessageDigest;
@@ -74,11 +74,7 @@ public class DeviceIdTest {
         Thread worker = new Thread(task);
         worker.setDaemon(true);
         worker.start();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!task.isDone() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        waitFor(task::isDone);
         return task.get(1, TimeUnit.SECONDS);
     }
 

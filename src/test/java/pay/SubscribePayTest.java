@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Wait.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,8 +17,7 @@ import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,43 +28,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.binding.ActivitySubscribeBinding;
-import app.server.ServerInfo;
-import app.track.CloudConfig;
 import billing.PageType;
 import config.AppConfig;
-import testsupport.StandInServer;
+import testsupport.StandInApp;
 
 /** J13: the paywall opened at boot, a SKU chosen, subscribe tapped, against the order and Alipay stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribePayTest {
     private static final String CREATE_PATH = "/cn/trade/alipay/app/pay/create";
 
-    private StandInServer server;
-    private String savedBaseUrl;
-    private String savedEventBaseUrl;
-    private String savedEndpoint;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        savedBaseUrl = ServerInfo.baseUrl;
-        savedEventBaseUrl = ServerInfo.eventBaseUrl;
-        savedEndpoint = CloudConfig.endpoint;
-        ServerInfo.baseUrl = server.baseUrl();
-        ServerInfo.eventBaseUrl = server.baseUrl();
-        CloudConfig.endpoint = server.baseUrl() + "events/track";
-    }
-
-    @After
-    public void stopServer() {
-        ServerInfo.baseUrl = savedBaseUrl;
-        ServerInfo.eventBaseUrl = savedEventBaseUrl;
-        CloudConfig.endpoint = savedEndpoint;
-        server.close();
-    }
+    @Rule
+    public final StandInApp standIn = new StandInApp();
 
     /** Opens the paywall as LaunchActivity does at first boot. */
     private static SubscribeActivity openAtBoot() {
@@ -90,15 +65,6 @@ public class SubscribePayTest {
         return loading;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void subscribeAnsweredUnpaidKeepsUserUnpaidAndCloseOpensMain() throws Exception {
         assertFalse(AppConfig.isSubscribed());
@@ -110,7 +76,7 @@ public class SubscribePayTest {
         Dialog loading = tapSubscribe(binding);
         waitFor(() -> !loading.isShowing());
 
-        JSONArray orders = new JSONArray(server.get("_orders"));
+        JSONArray orders = new JSONArray(standIn.server.get("_orders"));
         assertEquals(1, orders.length());
         assertEquals(sku, orders.getJSONObject(0).getString("order_sku"));
         assertEquals("week", orders.getJSONObject(0).getString("order_cycle"));
@@ -140,7 +106,7 @@ public class SubscribePayTest {
 
     @Test
     public void orderServerFailingThreeTimesToastsAndLeavesUserUnpaid() throws Exception {
-        server.control(new JSONObject().put("fail", new JSONObject().put("path", CREATE_PATH).put("count", 3).put("status", 500)).toString());
+        standIn.server.control(new JSONObject().put("fail", new JSONObject().put("path", CREATE_PATH).put("count", 3).put("status", 500)).toString());
         SubscribeActivity activity = openAtBoot();
         ActivitySubscribeBinding binding = (ActivitySubscribeBinding) activity.binding;
         selectFirstSku(binding);
@@ -155,7 +121,7 @@ public class SubscribePayTest {
     }
 
     private int countRequests(String method, String path) throws Exception {
-        JSONArray requests = new JSONArray(server.get("_requests"));
+        JSONArray requests = new JSONArray(standIn.server.get("_requests"));
         int count = 0;
         for (int i = 0; i < requests.length(); i++) {
             JSONObject request = requests.getJSONObject(i);

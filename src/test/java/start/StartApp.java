@@ -13,14 +13,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.data.AppData;
-import app.server.ServerInfo;
-import app.track.CloudConfig;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * The README's start command (not a test: surefire runs it only when asked with -Dtest=StartApp).
@@ -39,47 +36,44 @@ import testsupport.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final StandInApp standIn = new StandInApp();
+
     @Test
     public void start() throws Exception {
-        try (StandInServer server = new StandInServer()) {
-            AppData.catalogueUrl = server.baseUrl() + "catalogue.json";
-            ServerInfo.baseUrl = server.baseUrl();
-            ServerInfo.eventBaseUrl = server.baseUrl();
-            CloudConfig.endpoint = server.baseUrl() + "events/track";
-            System.out.println("stand-in server: " + server.baseUrl());
+        System.out.println("stand-in server: " + standIn.server.baseUrl());
 
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            List<ResolveInfo> entries = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
-            String name = entries.get(0).activityInfo.name;
-            System.out.println("launcher activity: " + name);
-            launcher.setClassName(RuntimeEnvironment.getApplication(), name);
-            Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
-            ShadowLooper.idleMainLooper();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> entries = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        String name = entries.get(0).activityInfo.name;
+        System.out.println("launcher activity: " + name);
+        launcher.setClassName(RuntimeEnvironment.getApplication(), name);
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
+        ShadowLooper.idleMainLooper();
 
-            View screen = activity.getWindow().getDecorView();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View dialogView = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
-            System.out.println("texts on the first screen:");
-            printTexts(screen);
-            if (dialogView != null) {
-                printTexts(dialogView);
-            }
-
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            screen.draw(canvas);
-            if (dialogView != null) {
-                canvas.drawColor(Color.argb(120, 0, 0, 0));
-                canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
-                dialogView.draw(canvas);
-            }
-            File png = new File("target/start-screen.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("screenshot: " + png.getAbsolutePath());
+        View screen = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogView = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        System.out.println("texts on the first screen:");
+        printTexts(screen);
+        if (dialogView != null) {
+            printTexts(dialogView);
         }
+
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (dialogView != null) {
+            canvas.drawColor(Color.argb(120, 0, 0, 0));
+            canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
     private static void printTexts(View view) {

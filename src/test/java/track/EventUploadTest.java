@@ -2,6 +2,7 @@ package track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Wait.waitFor;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
-import app.track.CloudConfig;
 import app.track.SdkClient;
 
 import com.valvavan.player.privacy.hy.R;
@@ -23,8 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import testsupport.StandInServer;
+import testsupport.StandInApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,20 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventUploadTest {
-    private StandInServer server;
+    @Rule
+    public final StandInApp standIn = new StandInApp();
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        server = new StandInServer();
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        CloudConfig.endpoint = server.baseUrl() + "events/track";
-    }
-
-    @After
-    public void tearDown() {
-        CloudConfig.endpoint = null;
-        server.close();
     }
 
     /** Shows the feedback page, submits a feedback (which closes the page). */
@@ -75,7 +67,7 @@ public class EventUploadTest {
 
     private List<JSONObject> receivedEvents() throws Exception {
         List<JSONObject> events = new ArrayList<>();
-        JSONArray requests = new JSONArray(server.get("_events"));
+        JSONArray requests = new JSONArray(standIn.server.get("_events"));
         for (int i = 0; i < requests.length(); i++) {
             JSONObject request = requests.getJSONObject(i);
             if (!request.getString("path").equals("/events/track") || !(request.opt("json") instanceof JSONArray)) {
@@ -109,17 +101,6 @@ public class EventUploadTest {
         return app.getSharedPreferences("track_logs_data", Context.MODE_PRIVATE);
     }
 
-    private static void await(String what, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     private BooleanSupplier serverHasAllThree() {
         return () -> {
             try {
@@ -145,16 +126,16 @@ public class EventUploadTest {
     public void pageAndFeedbackEventsAreKeptOfflineAndUploadedWhenTheNetworkReturns() throws Exception {
         ShadowConnectivityManager connectivity = networkDown();
         useFeedbackPage();
-        await("three stored events", () -> stored().getAll().size() >= 3);
+        waitFor(() -> stored().getAll().size() >= 3);
         Thread.sleep(200);
         assertTrue(receivedEvents().isEmpty());
 
         networkUp(connectivity);
         // the first two uploads fail: the uploader tries again at once
-        server.control("{\"fail\":{\"path\":\"/events/\",\"count\":2,\"status\":500}}");
+        standIn.server.control("{\"fail\":{\"path\":\"/events/\",\"count\":2,\"status\":500}}");
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        await("the events on the server", serverHasAllThree());
-        await("the stored copies removed", () -> stored().getAll().isEmpty());
+        waitFor(serverHasAllThree());
+        waitFor(() -> stored().getAll().isEmpty());
 
         List<JSONObject> events = receivedEvents();
         JSONObject show = find(events, "action_page_show");
@@ -166,7 +147,7 @@ public class EventUploadTest {
         assertEquals("qq 12345", feedback.getString("location"));
         assertEquals("FeedbackActivity", find(events, "action_page_dismiss").getJSONObject("properties").getString("value"));
         assertEquals(3, events.size());
-        JSONArray requests = new JSONArray(server.get("_requests"));
+        JSONArray requests = new JSONArray(standIn.server.get("_requests"));
         int failed = 0;
         for (int i = 0; i < requests.length(); i++) {
             failed += requests.getJSONObject(i).getInt("status") == 500 ? 1 : 0;
@@ -178,13 +159,13 @@ public class EventUploadTest {
     public void eventsKeptFromAnEarlierRunAreSentOnceAtTheNextStart() throws Exception {
         ShadowConnectivityManager connectivity = networkDown();
         useFeedbackPage();
-        await("three stored events", () -> stored().getAll().size() >= 3);
+        waitFor(() -> stored().getAll().size() >= 3);
 
         networkUp(connectivity);
         // the tracking start of the next run, as BrowserApp.onCreate makes it
         SdkClient.init(app, "xiaomi");
-        await("the events on the server", serverHasAllThree());
-        await("the stored copies removed", () -> stored().getAll().isEmpty());
+        waitFor(serverHasAllThree());
+        waitFor(() -> stored().getAll().isEmpty());
         assertEquals(3, receivedEvents().size());
     }
 }

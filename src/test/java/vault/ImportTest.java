@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vault.VaultFixture.await;
+import static testsupport.Wait.waitFor;
 import static vault.VaultFixture.cell;
 import static vault.VaultFixture.click;
 import static vault.VaultFixture.idle;
@@ -76,7 +76,7 @@ public class ImportTest {
         vault.pause().stop();
         AlbumListActivity album = Robolectric.buildActivity(AlbumListActivity.class, next).setup().get();
         AlbumAdapterState grid = (AlbumAdapterState) album.adapterProvider.getValue();
-        await(() -> grid.items != null);
+        waitFor(() -> grid.items != null);
         return album;
     }
 
@@ -107,7 +107,7 @@ public class ImportTest {
         DoubleBtnTipsDialogBinding dialog = importSelected(album, 0, 2);
         assertEquals("保留原文件", dialog.cancelButton.getText().toString());
         click(dialog.cancelButton);
-        await(album::isFinishing);
+        waitFor(album::isFinishing);
 
         try (Cursor cursor = VaultFixture.vaultDatabase().query("image", null, null, null, null, null, "_display_name")) {
             assertEquals(2, cursor.getCount());
@@ -123,7 +123,7 @@ public class ImportTest {
         assertEquals(0, media.deleteRequested.size());
 
         vault.restart().resume();
-        await(() -> vault.get().getGridAdapter().getItemCount() == 2);
+        waitFor(() -> vault.get().getGridAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -137,12 +137,12 @@ public class ImportTest {
         assertEquals("删除原文件", dialog.confirmButton.getText().toString());
         click(dialog.confirmButton);
 
-        await(() -> shadowOf(album).getLastIntentSenderRequest() != null);
+        waitFor(() -> shadowOf(album).getLastIntentSenderRequest() != null);
         assertEquals(List.of(chosen), media.deleteRequested);
         assertEquals(1, rows("image"));
         ShadowActivity.IntentSenderRequest request = shadowOf(album).getLastIntentSenderRequest();
         album.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, null);
-        await(album::isFinishing);
+        waitFor(album::isFinishing);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package vault;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
@@ -38,9 +37,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** What the vault tests share: a MediaStore made by the test, the vault database, waiting and clicking. */
+/** What the vault tests share: a MediaStore made by the test, the vault database, idling and clicking. */
 final class VaultFixture {
     private VaultFixture() {
     }
@@ -173,18 +171,6 @@ final class VaultFixture {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, for at most 10 s. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 
     static void click(View view) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vault.VaultFixture.await;
+import static testsupport.Wait.waitFor;
 import static vault.VaultFixture.cell;
 import static vault.VaultFixture.click;
 import static vault.VaultFixture.idle;
@@ -64,7 +64,7 @@ public class VaultTest {
 
     private PrivateSpaceActivity openVault(int expected) throws Exception {
         PrivateSpaceActivity space = Robolectric.buildActivity(PrivateSpaceActivity.class).setup().get();
-        await(() -> space.getGridAdapter().getItemCount() == expected);
+        waitFor(() -> space.getGridAdapter().getItemCount() == expected);
         return space;
     }
 
@@ -131,7 +131,7 @@ public class VaultTest {
         assertEquals("删除", dialog.cancelButton.getText().toString());
         click(dialog.cancelButton);
 
-        await(() -> rows("image") == 1 && space.getGridAdapter().getItemCount() == 1 && !space.editMode);
+        waitFor(() -> rows("image") == 1 && space.getGridAdapter().getItemCount() == 1 && !space.editMode);
         assertFalse(deleted.exists());
         assertTrue(kept.exists());
         assertEquals("kept.jpg", ((MediaItem) space.getGridAdapter().items.get(0)).displayName);
@@ -160,7 +160,7 @@ public class VaultTest {
         assertEquals(View.GONE, screen.editBar.getVisibility());
         assertEquals("私密相册", screen.titleText.getText().toString());
         MediaItem item = (MediaItem) space.getGridAdapter().items.get(0);
-        await(() -> !item.selected);
+        waitFor(() -> !item.selected);
         assertFalse(((AdapterSpaceMediaBinding) cell(screen.recyclerView, 0)).selectIcon.isSelected());
     }
 
@@ -174,7 +174,7 @@ public class VaultTest {
         assertEquals("移出", dialog.cancelButton.getText().toString());
         click(dialog.cancelButton);
 
-        await(() -> rows("image") == 0 && space.getGridAdapter().getItemCount() == 0);
+        waitFor(() -> rows("image") == 0 && space.getGridAdapter().getItemCount() == 0);
         assertFalse(file.exists());
         assertEquals(1, media.inserted.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.inserted.get(0));

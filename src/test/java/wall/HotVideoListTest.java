@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,8 +24,7 @@ import app.model.HotVideoItem;
 import app.model.VideoWallpaperItem;
 import config.AppConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,24 +36,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HotVideoListTest {
-    private final WallTestEnv env = new WallTestEnv();
-
-    @Before
-    public void setUp() throws Exception {
-        env.start();
-    }
-
-    @After
-    public void tearDown() {
-        env.stop();
-    }
+    @Rule
+    public final WallTestEnv env = new WallTestEnv();
 
     @Test
     public void hotVideoListShowsTheCategoryVideos() {
         // Past the paywall through the test's own subscription.
         AppConfig.setVip(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        env.waitFor("the catalogue", () -> AppData.mainData != null);
+        waitFor(() -> AppData.mainData != null);
         View card = WallTestEnv.findTagged(main.getWindow().getDecorView(), HotVideoItem.class);
         assertEquals("热门推荐", ((HotVideoItem) card.getTag()).getTitle());
         card.performClick();
@@ -71,7 +62,7 @@ public class HotVideoListTest {
         // The fully visible first video gets its muted preview once the clip is there; a pause stops it.
         VideoDownloadModelMediaView first = list.getChildAt(0).findViewById(R.id.videoView);
         String clip = ((VideoWallpaperItem) first.tempModel).cacheFile().getPath();
-        env.waitFor("the first preview", () -> clip.equals(first.pendingFilePath));
+        waitFor(() -> clip.equals(first.pendingFilePath));
         controller.pause();
         assertNull(first.pendingFilePath);
         controller.resume();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -29,8 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +44,8 @@ import uk.co.senab.photoview.PhotoView;
 /** J9: the player shows an item and sets it as the wallpaper, with the stand-in serving the files. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayTest {
-    private final WallTestEnv env = new WallTestEnv();
-
-    @Before
-    public void setUp() throws Exception {
-        env.start();
-    }
-
-    @After
-    public void tearDown() {
-        env.stop();
-    }
+    @Rule
+    public final WallTestEnv env = new WallTestEnv();
 
     /** The item of the served catalogue's list with this id. */
     private JSONObject servedItem(String list, String id) throws Exception {
@@ -78,7 +69,7 @@ public class MediaPlayTest {
         PhotoView photo = activity.findViewById(R.id.iv_display);
         assertEquals(View.VISIBLE, photo.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.videoPreview).getVisibility());
-        env.waitFor("the picture from the stand-in", () -> photo.getDrawable() != null);
+        waitFor(() -> photo.getDrawable() != null);
 
         // The menu image fades the panel out; a tap on the picture brings it back.
         View panel = activity.findViewById(R.id.layoutBottom);
@@ -95,7 +86,7 @@ public class MediaPlayTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof SwitchableDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         String done = activity.getString(R.string.setted_wallpaper);
-        env.waitFor("the wallpaper", () -> done.equals(toast()));
+        waitFor(() -> done.equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         byte[] served = Files.readAllBytes(new File("stubs/server/media/image/img_101.png").toPath());
@@ -116,7 +107,7 @@ public class MediaPlayTest {
         MediaPlayActivity activity = Robolectric.buildActivity(MediaPlayActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.iv_display).getVisibility());
 
-        env.waitFor("the notice", () -> ShadowDialog.getLatestDialog() instanceof TipsDialog2 && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog2 && ShadowDialog.getLatestDialog().isShowing());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.downloading), ((TextView) notice.findViewById(R.id.titleView)).getText().toString());
         File clip = activity.getResourceFile();
@@ -124,7 +115,7 @@ public class MediaPlayTest {
 
         notice.findViewById(R.id.confirmButton).performClick();
         VideoPreviewView video = activity.findViewById(R.id.videoPreview);
-        env.waitFor("the clip", () -> clip.getPath().equals(video.pendingFilePath));
+        waitFor(() -> clip.getPath().equals(video.pendingFilePath));
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/media/video/vid_101.mp4").toPath()), Files.readAllBytes(clip.toPath()));
         WallTestEnv.giveSurface(video);
         env.idle();
@@ -140,7 +131,7 @@ public class MediaPlayTest {
 
         activity.findViewById(R.id.setWallpaper).performClick();
         String error = activity.getString(R.string.not_have_available_resource);
-        env.waitFor("the error", () -> error.equals(toast()));
+        waitFor(() -> error.equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.getResourceFile().exists());
         assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));

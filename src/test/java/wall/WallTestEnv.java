@@ -2,6 +2,7 @@ package wall;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Wait.waitFor;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -21,76 +22,45 @@ import com.valvavan.player.privacy.hy.main.widget.video.MediaVideoView;
 
 import app.data.AppData;
 import app.home.pages.WallpaperPageFragment;
-import app.server.ServerInfo;
-import app.track.CloudConfig;
 import download.AppConstants;
 import video.VideoPlayer;
 
+import java.io.IOException;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import testsupport.StandInServer;
+import testsupport.StandInApp;
 
-/** The stand-in server, the app's settings pointed at it, and the waits the wall tests share. */
-final class WallTestEnv {
-    StandInServer server;
-    private final String baseUrl = ServerInfo.baseUrl;
-    private final String eventBaseUrl = ServerInfo.eventBaseUrl;
-
-    void start() throws Exception {
-        server = new StandInServer();
-        AppData.catalogueUrl = server.baseUrl() + "catalogue.json";
-        ServerInfo.baseUrl = server.baseUrl();
-        ServerInfo.eventBaseUrl = server.baseUrl();
-        CloudConfig.endpoint = server.baseUrl() + "events/track";
+/** The stand-in server with the app's settings pointed at it (a rule), and what the wall tests share. */
+final class WallTestEnv extends StandInApp {
+    @Override
+    protected void before() throws IOException {
+        super.before();
         // The shadowed MediaPlayer prepares any clip it is given at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    void stop() {
-        AppData.catalogueUrl = null;
-        AppData.mainData = null;
-        ServerInfo.baseUrl = baseUrl;
-        ServerInfo.eventBaseUrl = eventBaseUrl;
-        CloudConfig.endpoint = null;
+    @Override
+    protected void after() {
         MediaPlayActivity.currentItem = null;
         HotVideoListActivity.selectedItem = null;
         ((Set) AppConstants.listeners.getValue()).clear();
         synchronized (AppConstants.LOCK) {
             AppConstants.DOWNLOADING.clear();
         }
-        if (server != null) {
-            server.close();
-        }
+        super.after();
     }
 
     void idle() {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Idles the main looper until the condition holds; fails after about 10 s. */
-    void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     /** Waits for the catalogue, then taps the Wallpaper tab of the bottom bar. */
     WallpaperPageFragment openWallpaperTab(Activity activity) {
-        waitFor("the catalogue", () -> AppData.mainData != null);
+        waitFor(() -> AppData.mainData != null);
         activity.findViewById(R.id.main_tab_wallpaper).performClick();
         idle();
         WallpaperPageFragment page = null;

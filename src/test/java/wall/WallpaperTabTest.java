@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -24,8 +25,7 @@ import app.home.pages.WallpaperVideoBinder;
 import app.model.ThumbnailWallpaperItem;
 import app.model.VideoWallpaperItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 /** J7: the Wallpaper tab of MainActivity on the stand-in catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTabTest {
-    private final WallTestEnv env = new WallTestEnv();
-
-    @Before
-    public void setUp() throws Exception {
-        env.start();
-    }
-
-    @After
-    public void tearDown() {
-        env.stop();
-    }
+    @Rule
+    public final WallTestEnv env = new WallTestEnv();
 
     @Test
     public void tabsAndGridsShowTheCatalogue() {
@@ -102,7 +93,7 @@ public class WallpaperTabTest {
         assertTrue(grid.getChildAt(2).getGlobalVisibleRect(rect) && rect.height() < grid.getChildAt(2).getHeight());
 
         // Each bound cell downloads its clip; a fully visible one starts once its clip is there.
-        env.waitFor("the clips", () -> {
+        waitFor(() -> {
             for (VideoDownloadModelMediaView cell : cells) {
                 if (!((VideoWallpaperItem) cell.tempModel).cacheFile().exists()) {
                     return false;
