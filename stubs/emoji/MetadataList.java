@@ -1,24 +1,15 @@
 // Stands in for emoji2's internal class androidx.emoji2.text.flatbuffer.MetadataList (the font's emoji metadata table).
 package emoji;
 
+import compat.Table;
+
 import java.nio.ByteBuffer;
 
 /**
- * A flatbuffer table: position of the table in buffer, fields found through the vtable.
+ * The font's metadata table: a flatbuffer table like each emoji's entry.
  */
-public class MetadataList {
-    public Object buffer;
-    public int position;
-
+public class MetadataList extends Table {
     public MetadataList(ByteBuffer buffer, int position) {
-        this.buffer = buffer;
-        this.position = position;
-    }
-
-    /** Offset of field vtableOffset from position, or 0 when the table lacks the field. */
-    public int offset(int vtableOffset) {
-        ByteBuffer bytes = (ByteBuffer) buffer;
-        int vtable = position - bytes.getInt(position);
-        return vtableOffset < bytes.getShort(vtable) ? bytes.getShort(vtable + vtableOffset) : 0;
+        super(buffer, position);
     }
 }
