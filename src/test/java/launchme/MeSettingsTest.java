@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.ActivitySubscribeBinding;
 import app.data.AppData;
 import app.home.pages.MePageFragment;
 
+import com.alipay.sdk.app.PayTask;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.settings.AboutMeActivity;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import billing.PageType;
 import config.AppConfig;
 import testsupport.StandInApp;
 
@@ -113,6 +116,23 @@ public class MeSettingsTest {
         AppConfig.setVip(true);
         controller.pause().resume();
         assertEquals(android.view.View.GONE, vipRow.getVisibility());
+    }
+
+    @Test
+    public void aSubscriberOpeningTheMeTabFirstSeesNoVipRow() throws Exception {
+        SubscribeActivity paywall = Robolectric.buildActivity(SubscribeActivity.class,
+                new Intent().putExtra("from", PageType.FirstBoot.name)).setup().get();
+        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) paywall.binding;
+        binding.normalSkuLayout.getChildAt(0).performClick();
+        PayTask.answerPaidForTest(binding.normalSkuLayout.getSelectSkuInfo().productId);
+        binding.subscribeButton.performClick();
+        waitFor(paywall::isFinishing);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> AppData.mainData != null);
+        main.findViewById(R.id.main_tab_me).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.iv_me_page_vip).getVisibility());
     }
 
     @Test

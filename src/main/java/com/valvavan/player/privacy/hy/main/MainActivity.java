@@ -85,6 +85,10 @@ public final class MainActivity extends BaseActivity implements MainTabListener 
             transaction.show(fragment);
         }
         transaction.commitNowAllowingStateLoss();
+        // A page made on its first tap shows the subscription state as it appears.
+        if (fragment instanceof SubscriptionObserver) {
+            ((SubscriptionObserver) fragment).onSubscriptionChanged();
+        }
     }
 
     /**
