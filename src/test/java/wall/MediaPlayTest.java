@@ -10,6 +10,8 @@ import static testsupport.Wait.waitFor;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
+import com.valvavan.player.privacy.hy.main.VideoWallpaperService;
 import com.valvavan.player.privacy.hy.main.widget.video.VideoPreviewView;
 
 import app.dialog.SwitchableDialog;
@@ -37,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.co.senab.photoview.PhotoView;
@@ -120,6 +125,25 @@ public class MediaPlayTest {
         WallTestEnv.giveSurface(video);
         env.idle();
         assertTrue(WallTestEnv.player(video).isPlaying());
+
+        // Set as wallpaper: the system's chooser for the app's service, whose engine plays the clip.
+        activity.findViewById(R.id.setWallpaper).performClick();
+        String done = activity.getString(R.string.setted_wallpaper);
+        waitFor(() -> done.equals(toast()));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(new ComponentName(activity, VideoWallpaperService.class),
+                chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        VideoWallpaperService.VideoEngine engine =
+                (VideoWallpaperService.VideoEngine) Robolectric.setupService(VideoWallpaperService.class).onCreateEngine();
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        ShadowMediaPlayer wallpaper = shadowOf(engine.player);
+        assertEquals(DataSource.toDataSource(clip.getPath()), wallpaper.getDataSource());
+        assertTrue(engine.player.isLooping() && engine.player.isPlaying());
+        assertEquals(0f, wallpaper.getLeftVolume() + wallpaper.getRightVolume(), 0f);
+        engine.onVisibilityChanged(false);
+        assertFalse(engine.player.isPlaying());
     }
 
     @Test

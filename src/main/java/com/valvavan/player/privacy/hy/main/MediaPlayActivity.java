@@ -103,7 +103,12 @@ public final class MediaPlayActivity extends BaseActivity {
      */
     public static void startPlayer(MediaPlayActivity activity, SwitchableDialog dialog) {
         try (InputStream in = new FileInputStream(activity.getResourceFile())) {
-            WallpaperManager.getInstance(activity).setStream(in);
+            if (currentItem instanceof VideoWallpaperItem) {
+                // A clip becomes the wallpaper through the app's live-wallpaper service.
+                activity.startActivity(VideoWallpaperService.chooserIntent(activity, activity.getResourceFile()));
+            } else {
+                WallpaperManager.getInstance(activity).setStream(in);
+            }
         } catch (Throwable e) {
             TaskLauncher.launch(Dispatchers.getMain(), new DismissWithErrorToastTask(dialog, activity, null));
             return;
