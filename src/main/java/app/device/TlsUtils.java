@@ -3,7 +3,7 @@ package app.device;
 import text.CharsetConstants;
 import app.text.StringSearch;
 
-import app.media.TlsVersion;
+import okhttp3.TlsVersion;
 
 import app.stream.InputStreamSource;
 import app.stream.NoTimeout;
