@@ -70,7 +70,8 @@ public final class AppConfig {
         return request(url, "GET", null);
     }
 
-    private static FlaggedText request(String url, String method, String body) {
+    /** Sends the request with the JSON body, if any; (HTTP 2xx, body), or null when the call fails. */
+    public static FlaggedText request(String url, String method, String body) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

@@ -7,9 +7,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayInputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
@@ -18,6 +15,9 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.tracking.FlaggedText;
+import config.AppConfig;
 
 /**
  * Transport of the tracking events, and the image loads of the pages.
@@ -43,25 +43,8 @@ public final class CloudConfig {
         if (url == null) {
             return false;
         }
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            return connection.getResponseCode() / 100 == 2;
-        } catch (Exception e) {
-            return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        FlaggedText answer = AppConfig.request(url, "POST", body);
+        return answer != null && answer.enabled;
     }
 
     /** Loads the image at url into the view; null clears it. */
