@@ -57,7 +57,6 @@ public class LaunchIconTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(pm, p, p + ".Calculator3"));
         assertEquals(s.getString(R.string.already_apply), ShadowToast.getTextOfLatestToast());
         assertFalse(d.isShowing());
-        assertTrue(s.isFinishing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Pages.fragment;
 import static testsupport.Wait.waitFor;
 
 import android.content.Intent;
@@ -105,10 +106,11 @@ public class HomePageTest extends ServerTestBase {
         MainActivity activity = startLoaded();
         FragmentHomePageBinding home = home(activity);
 
-        assertEquals(PrivateSpaceActivity.class.getName(), tap(activity, home.spaceRow.leadingItem).getComponent().getClassName());
-        assertFalse(PrivateSpaceActivity.isPrivate);
+        // Photos first, so that the video entry must clear the flag.
         assertEquals(PrivateSpaceActivity.class.getName(), tap(activity, home.spaceRow.trailingItem).getComponent().getClassName());
         assertTrue(PrivateSpaceActivity.isPrivate);
+        assertEquals(PrivateSpaceActivity.class.getName(), tap(activity, home.spaceRow.leadingItem).getComponent().getClassName());
+        assertFalse(PrivateSpaceActivity.isPrivate);
         assertEquals(SetPwdActivity.class.getName(), tap(activity, home.toolsRow.leadingItem).getComponent().getClassName());
         assertEquals(SetLaunchIconActivity.class.getName(), tap(activity, home.toolsRow.trailingItem).getComponent().getClassName());
         assertEquals(HotVideoListActivity.class.getName(), tap(activity, firstHotVideoCard(activity)).getComponent().getClassName());

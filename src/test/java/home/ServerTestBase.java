@@ -1,10 +1,10 @@
 package home;
 
+import static testsupport.Pages.fragment;
 import static testsupport.Wait.waitFor;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.player.privacy.hy.R;
@@ -36,15 +36,6 @@ public abstract class ServerTestBase {
     /** Has the stand-in serve this catalogue from now on (with a new Content-MD5). */
     void serve(JSONObject catalogue) throws Exception {
         standIn.server.control(new JSONObject().put("catalogue", catalogue).toString());
-    }
-
-    static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 
     /** The titles in the Home tab's hot-video strip, joined by '|'. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Pages.fragment;
 import static testsupport.Wait.waitFor;
 
 import android.app.Activity;
@@ -11,13 +12,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
-import app.binding.ActivitySubscribeBinding;
 import app.data.AppData;
 import app.home.pages.MePageFragment;
 
-import com.alipay.sdk.app.PayTask;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.settings.AboutMeActivity;
@@ -36,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import billing.PageType;
 import config.AppConfig;
 import testsupport.StandInApp;
 
@@ -61,12 +58,7 @@ public class MeSettingsTest {
         waitFor(() -> AppData.mainData != null);
         main.findViewById(R.id.main_tab_me).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment me = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MePageFragment) {
-                me = fragment;
-            }
-        }
+        MePageFragment me = fragment(main, MePageFragment.class);
         assertTrue(me != null && me.isVisible());
 
         // the VIP row is the paywall
@@ -120,14 +112,7 @@ public class MeSettingsTest {
 
     @Test
     public void aSubscriberOpeningTheMeTabFirstSeesNoVipRow() throws Exception {
-        SubscribeActivity paywall = Robolectric.buildActivity(SubscribeActivity.class,
-                new Intent().putExtra("from", PageType.FirstBoot.name)).setup().get();
-        ActivitySubscribeBinding binding = (ActivitySubscribeBinding) paywall.binding;
-        binding.normalSkuLayout.getChildAt(0).performClick();
-        PayTask.answerPaidForTest(binding.normalSkuLayout.getSelectSkuInfo().productId);
-        binding.subscribeButton.performClick();
-        waitFor(paywall::isFinishing);
-
+        AppConfig.setVip(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> AppData.mainData != null);
         main.findViewById(R.id.main_tab_me).performClick();

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import app.device3.DeviceInfo;
 import config.AppConfig;
 
-/** J15: the device id, from the heytap OpenID service on an OPPO device, else the android id; stored once found. */
+/** J15: the device id: the stored one, else the android id, else the heytap OAID on an OPPO device; stored once found. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdTest {
     private static final String OAID = "oaid-4f1c2e9a7b";

@@ -115,20 +115,8 @@ public class SubscribePayTest {
         waitFor(() -> !loading.isShowing());
 
         assertEquals(activity.getString(R.string.pay_order_fail), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, countRequests("POST", CREATE_PATH));
+        assertEquals(3, standIn.server.countRequests("POST", CREATE_PATH));
         assertFalse(AppConfig.isSubscribed());
         assertFalse(activity.isFinishing());
-    }
-
-    private int countRequests(String method, String path) throws Exception {
-        JSONArray requests = new JSONArray(standIn.server.get("_requests"));
-        int count = 0;
-        for (int i = 0; i < requests.length(); i++) {
-            JSONObject request = requests.getJSONObject(i);
-            if (method.equals(request.getString("method")) && path.equals(request.getString("path"))) {
-                count++;
-            }
-        }
-        return count;
     }
 }

@@ -12,6 +12,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Starts the stand-in server on a free port of this machine; close() stops it.
  * control(json) posts to /_control, get(path) reads e.g. "_events", "_orders", "_requests".
@@ -47,6 +51,23 @@ public final class StandInServer implements AutoCloseable {
     /** Body of GET baseUrl + path (path without the leading slash). */
     public String get(String path) throws IOException {
         return request("GET", path, null);
+    }
+
+    /** How many requests with this method and path the stand-in has had. */
+    public int countRequests(String method, String path) {
+        try {
+            JSONArray requests = new JSONArray(get("_requests"));
+            int count = 0;
+            for (int i = 0; i < requests.length(); i++) {
+                JSONObject request = requests.getJSONObject(i);
+                if (method.equals(request.getString("method")) && path.equals(request.getString("path"))) {
+                    count++;
+                }
+            }
+            return count;
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String request(String method, String path, String body) throws IOException {

@@ -2,6 +2,7 @@ package wall;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Pages.fragment;
 import static testsupport.Wait.waitFor;
 
 import android.app.Activity;
@@ -63,12 +64,7 @@ final class WallTestEnv extends StandInApp {
         waitFor(() -> AppData.mainData != null);
         activity.findViewById(R.id.main_tab_wallpaper).performClick();
         idle();
-        WallpaperPageFragment page = null;
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof WallpaperPageFragment) {
-                page = (WallpaperPageFragment) f;
-            }
-        }
+        WallpaperPageFragment page = fragment((androidx.fragment.app.FragmentActivity) activity, WallpaperPageFragment.class);
         assertNotNull(page);
         assertTrue(page.isVisible());
         return page;
