@@ -16,7 +16,7 @@ public class a_2 {
     public float h;
     public int i;
 
-    /** The ramp value at the given time: rises to 1 over a, falls back to 0 over i after stop. */
+    /** The raw ramp at the given time: 0 to 0.5 over a; after stop, 1 - h to 1 over i. */
     public float a(long currentTime) {
         if (currentTime < e) {
             return 0f;

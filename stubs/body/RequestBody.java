@@ -1,7 +1,7 @@
 // Stands in for the internal byte-array RequestBody of okhttp's toRequestBody.
 package body;
 
-import http.MediaType;
+import okhttp3.MediaType;
 
 public final class RequestBody {
     public final MediaType contentType;

@@ -3,9 +3,8 @@ package menu;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
-
-import support.MenuItemImpl;
 
 /**
  * A framework menu item over a support one.

@@ -3,6 +3,7 @@ package menu;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 
 /**

@@ -2,7 +2,8 @@
 package androidx.activity;
 
 public class k_2 extends ComponentActivity {
+    /** Ends as Activity.onBackPressed does; ComponentActivity's own would come back here. */
     public static void f(k_2 activity) {
-        activity.onBackPressed();
+        activity.finishAfterTransition();
     }
 }

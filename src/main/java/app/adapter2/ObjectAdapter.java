@@ -564,8 +564,8 @@ public class ObjectAdapter
     public boolean moveToNextPage(View view) {
         int newCurrent = ((ViewPager2)view).getCurrentItem() + 1;
         ViewPager2 pager = (ViewPager2) ((ActionModeWrapper)this.target).context;
-        // The page only moves when the flag r on the pager is set, yet true is returned either
-        // way.
+        // The page only moves when user input is enabled on the pager, yet true is returned
+        // either way.
         if (pager.isUserInputEnabled()) {
             pager.setCurrentItem(newCurrent, true);
         }

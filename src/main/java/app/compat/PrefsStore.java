@@ -374,8 +374,6 @@ public abstract class PrefsStore {
     public abstract void setThread(Node n, Thread val);
 
     // The names other files call these methods by.
-    public static String digest(String input) { return md5Hex(input); }
-    public static String hashKey(String input) { return md5Hex(input); }
     public static String read(Context ctx, String key, String def, Reporter reporter) { return getSecureString(ctx, key, def, reporter); }
     public static void write(Context ctx, String key, String value, Reporter reporter) { putSecureString(ctx, key, value, reporter); }
     public static void putAll(Context ctx, String name, HashMap strings) { EventReporter.saveStringMap(ctx, name, strings); }

@@ -10,7 +10,7 @@ import widget.ThemedArray;
 
 import app.device.AppContext;
 
-import reflection.SuppressedMethod;
+import app.reflect.SuppressedMethod;
 
 import platform.JvmVersion;
 
@@ -45,7 +45,7 @@ public abstract class DeviceUtils {
         try {
             packageKey = AppContext.context.getApplicationContext().getPackageName();
         } catch (Throwable e) {
-            ImageItemModel.report(e);
+            TlsUtils.printStackTraceToString(e);
         }
         String replacement = "0000000000000000000000000000";
         // Appending 28 zeros guarantees at least 24 characters, so substring never throws; a

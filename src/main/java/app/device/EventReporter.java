@@ -5,7 +5,7 @@ import text.CharsetConstants;
 import app.text.StringSearch;
 import app.util.StringUtils;
 
-import http.MediaType;
+import okhttp3.MediaType;
 
 import app.track.CloudConfig;
 
@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.ArrayChecks;
 
 import android.content.Context;
 import android.content.Intent;
@@ -422,7 +421,7 @@ public abstract class EventReporter {
         byte[] it = text.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(it, "this as java.lang.String).getBytes(charset)");
         int length = it.length;
-        ArrayChecks.checkBounds(it.length, 0, length);
+        DeviceUtils.checkOffsetAndCount(it.length, 0, length);
         // The whole byte array is used, from offset 0 to its full length.
         return new RequestBody(mt, length, it, 1);
     }

@@ -336,11 +336,6 @@ public abstract class DeviceInfo {
         }
     }
 
-    /** The device id under the name the payment code reads it. */
-    public static String androidId() {
-        return getDeviceAndroidId();
-    }
-
     public static String getImei() {
         // An empty or null cache is retried on every call, so a source that failed earlier is
         // queried again.

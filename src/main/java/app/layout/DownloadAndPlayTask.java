@@ -52,7 +52,6 @@ public final class DownloadAndPlayTask extends SuspendTask implements Function2 
             return Unit.INSTANCE;
         }
 
-        // loads the dispatcher holder before the main dispatcher is used
         // Still no file, so the dialog closes with the no-resource notice instead of the
         // player.
         TaskLauncher.launch(MainDispatcherLoader.dispatcher, new DismissWithToastTask(dialog, activity, null));

@@ -25,7 +25,7 @@ final public class HotVideoListClickListener implements android.view.View.OnClic
     public void onClick(View view) {
         HotVideoListActivity hotVideoListActivity = (HotVideoListActivity) activity;
         switch (action) {
-            // Action 0 runs the activity's own handler, shown only as h().b().
+            // Action 0 is the back press.
             case 0:
                 hotVideoListActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;

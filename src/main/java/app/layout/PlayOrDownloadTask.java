@@ -42,10 +42,9 @@ public final class PlayOrDownloadTask extends SuspendTask implements Function2 {
         String resourceDownloadUrl = item.getResouceDownloadUrl();
         AppConstants.download(activity.getResourceFile(), resourceDownloadUrl);
 
-        // Whether the file exists after the call decides the branch. Either follow-up is launched
-        // through B3.p_2.f on the same context.
+        // Whether the file exists after the call decides the branch; either follow-up runs on
+        // the main dispatcher.
         if(activity.getResourceFile().exists()) {
-            // loads the dispatcher holder before the main dispatcher is used
             TaskLauncher.launch(MainDispatcherLoader.dispatcher, new PlayVideoTask(videoHolder, activity, null));
         } else {
             TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ShowDownloadDialogTask(activity, item, null));

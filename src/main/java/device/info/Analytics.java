@@ -8,7 +8,7 @@ import billing.PageType;
 import billing.SubscriptionPlan;
 import app.device2.ChannelCheck;
 import bounds.EndChecks;
-import bounds.RangeChecks;
+import app.device.DeviceUtils;
 import bytes.Base64Alphabet;
 import bytes.JsonValue;
 import common.StreamCloser;
@@ -479,7 +479,7 @@ public abstract class Analytics {
         Preconditions.checkExpressionNotNull(encoded, "publicKey.encoded");
         int length = encoded.length;
         long size = encoded.length;
-        RangeChecks.checkRange(size, 0, length);
+        DeviceUtils.checkOffsetAndCount(size, 0, length);
         EndChecks.checkEnd(length, encoded.length);
         byte[] keyBytes = Arrays.copyOfRange(encoded, 0, length);
         Preconditions.checkExpressionNotNull(keyBytes, "copyOfRange(...)");

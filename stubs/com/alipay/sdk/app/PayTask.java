@@ -1,4 +1,4 @@
-// Stands in for the Alipay SDK's PayTask (com.alipay.sdk:alipaysdk-android, not served): a billing stand-in that answers every order unpaid (user cancelled, 6001).
+// Stands in for the Alipay SDK's PayTask (com.alipay.sdk:alipaysdk-android, not served): a billing stand-in that answers every order unpaid (user cancelled, 6001) unless a test's own call says otherwise.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

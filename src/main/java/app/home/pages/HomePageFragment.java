@@ -59,7 +59,7 @@ public final class HomePageFragment extends BaseFragment implements Subscription
         ofFloat.setRepeatMode(2);
         ofFloat.setRepeatCount(-1);
         ofFloat.setStartDelay(100);
-        // Created here but only started in x(), so it runs only while the fragment is active.
+        // Created here but only started in onResume(), so it runs only while the fragment is active.
         this.previewAnimator = ofFloat;
         homeBinding.promoCard.setOnClickListener(new ClickActionListener(this));
         refreshLaunchIconCard();
@@ -129,11 +129,10 @@ public final class HomePageFragment extends BaseFragment implements Subscription
     }
 
     public final void onPause() {
-        // The flag is set before the animator call, just as in x().
         super.onPause();
         Animator animator = this.previewAnimator;
         if (animator != null) {
-            // The animation is paused while inactive and restarted in x().
+            // The animation is paused while inactive and restarted in onResume().
             animator.pause();
         }
     }

@@ -67,8 +67,8 @@ public final class WallpaperPageFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         // Attaches the tab layout to the pager and keeps both in sync.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(4, this));
-        // Rebuilds the tabs whenever the adapter's data changes.
-        // Moves the indicator to the current page at once, without waiting for a scroll.
+        // attach() rebuilds the tabs whenever the adapter's data changes and moves the indicator
+        // to the current page at once.
         mediator.attach();
     }
 

@@ -65,8 +65,8 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     public final void onHiddenChanged(boolean z) {
         VideoPreviewController videoPreviewController = this.playbackHelper;
         if (videoPreviewController != null) {
-            // The flag from v passes straight to setPaused; w always passes true and x always
-            // passes false.
+            // The hidden flag passes straight to setPaused; onPause always passes true and
+            // onResume always passes false.
             videoPreviewController.setPaused(z);
         }
     }

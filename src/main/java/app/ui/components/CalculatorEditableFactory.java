@@ -26,7 +26,7 @@ public final class CalculatorEditableFactory extends Editable.Factory {
         if (tokenizer != null) {
             return new ExpressionEditable(source, tokenizer, allowNumber);
         }
-        // Reached when the tokenizer is not yet set; u3.g.h throws, so the throw null is never
+        // Reached when the tokenizer is not yet set; the call throws, so the throw null is never
         // hit.
         Intrinsics.throwUninitializedPropertyAccessException("mTokenizer");
         throw null;

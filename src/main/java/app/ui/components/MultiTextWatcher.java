@@ -147,8 +147,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         }
                         List items2 = fragment.items;
                         Intrinsics.checkNotNull(items2);
-                        // Joins the slots' text with no separator through PasswordTransform; 30 is
-                        // a flag value passed through to the joiner.
+                        // Joins the slots' text with no separator through PasswordTransform.
                         String joined = kotlin.collections.CollectionsKt.joinToString(
                             items2,
                             "",
