@@ -1,6 +1,7 @@
 package track;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.Wait.waitFor;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import app.track.SdkClient;
 
+import com.valvavan.player.privacy.hy.BrowserApp;
 import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.settings.FeedbackActivity;
 
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import ui.player.ActivityTracker;
 
 import testsupport.StandInApp;
 
@@ -131,8 +135,16 @@ public class EventUploadTest {
         assertTrue(receivedEvents().isEmpty());
 
         networkUp(connectivity);
-        // the first two uploads fail: the uploader tries again at once
+        // a failed upload ends the run: the events stay kept until the next change, no retry at once
         standIn.server.control("{\"fail\":{\"path\":\"/events/\",\"count\":2,\"status\":500}}");
+        for (int failures = 1; failures <= 2; failures++) {
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            int expected = failures;
+            waitFor(() -> failedRequests() == expected);
+            Thread.sleep(300);
+            assertEquals(expected, failedRequests());
+            assertTrue(receivedEvents().isEmpty());
+        }
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(serverHasAllThree());
         waitFor(() -> stored().getAll().isEmpty());
@@ -147,12 +159,33 @@ public class EventUploadTest {
         assertEquals("qq 12345", feedback.getString("location"));
         assertEquals("FeedbackActivity", find(events, "action_page_dismiss").getJSONObject("properties").getString("value"));
         assertEquals(3, events.size());
-        JSONArray requests = new JSONArray(standIn.server.get("_requests"));
-        int failed = 0;
-        for (int i = 0; i < requests.length(); i++) {
-            failed += requests.getJSONObject(i).getInt("status") == 500 ? 1 : 0;
+        assertEquals(2, failedRequests());
+    }
+
+    @Test
+    public void theAppIsInTheBackgroundOnceItsLastPageStopsAfterAPauseAndResume() {
+        ActivityTracker.resumedCount = 0;
+        BrowserApp browserApp = (BrowserApp) app;
+        ActivityController<FeedbackActivity> page = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        // a translucent page opened and closed on top: paused and resumed, never stopped
+        page.pause().resume();
+        assertFalse(browserApp.ready);
+        page.pause().stop();
+        assertTrue(browserApp.ready);
+        page.destroy();
+    }
+
+    private int failedRequests() {
+        try {
+            JSONArray requests = new JSONArray(standIn.server.get("_requests"));
+            int failed = 0;
+            for (int i = 0; i < requests.length(); i++) {
+                failed += requests.getJSONObject(i).getInt("status") == 500 ? 1 : 0;
+            }
+            return failed;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        assertEquals(2, failed);
     }
 
     @Test

@@ -214,8 +214,7 @@ public abstract class PrefsStore {
             } catch (Exception ignored) {
             }
             if (!TextUtils.isEmpty(plain) && TextUtils.isEmpty(encrypted)) {
-                String msg = key + "," + plain;
-                AppContext.report(reporter, "cp", "TriDesDecryptError", msg);
+                AppContext.report(reporter, "cp", "TriDesDecryptError", key);
             }
             editor.putString(key, encrypted).apply();
         } catch (Throwable t) {

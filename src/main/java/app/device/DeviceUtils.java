@@ -164,12 +164,13 @@ public abstract class DeviceUtils {
         try {
             NetworkInterface network = NetworkInterface.getByName("eth1");
             // eth1 is preferred; wlan0 is the fallback, and an empty string means neither
-            // interface was found.
+            // interface, or no hardware address, was found.
             if (null == network) {// 如果是显示取eth1中的mac地址，如果为空，则取wlan0的网卡MAC地址
                 network = NetworkInterface.getByName("wlan0");
             }
             if (null == network) return "";
             byte[] buf = network.getHardwareAddress();
+            if (null == buf) return "";
 
             for (byte b : buf) {
                 // Each byte becomes two uppercase hex digits plus a colon, e.g. 0x0A gives "0A:".

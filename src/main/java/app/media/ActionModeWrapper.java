@@ -107,15 +107,16 @@ public final class ActionModeWrapper {
          return null;
       }
       CountDownLatch latch = (CountDownLatch) this.handle;
-      ServiceLink link;
+      ServiceLink link = null;
       failed: {
          try {
-            link = new ServiceLink(latch, provider);
-            ((BrowserApp) this.context).bindService((Intent) this.data, link, 1);
+            ServiceLink bound = new ServiceLink(latch, provider);
+            ((BrowserApp) this.context).bindService((Intent) this.data, bound, 1);
+            link = bound;
             latch.await();
          } catch (Throwable e) {
-            // With link null, releaseConnection in the failure path does nothing.
-            link = null;
+            // A link that was bound (the wait was interrupted) is released in the failure path;
+            // with link null there, releaseConnection does nothing.
             break failed;
          }
          Object result;
@@ -411,6 +412,7 @@ public final class ActionModeWrapper {
          }
 
          HttpCall httpCall = call.call;
+         boolean rejected = false;
          try {
             try {
                executor.execute(call);
@@ -421,15 +423,19 @@ public final class ActionModeWrapper {
                InterruptedIOException ioException = new InterruptedIOException("executor rejected");
                ioException.initCause(e);
                httpCall.fail(ioException);
+               rejected = true;
                throw null;
             }
          } catch (Throwable e) {
             ActionModeWrapper dispatcher = httpCall.client.dispatcher;
             call.callsPerHost.decrementAndGet();
             // finishCall runs runReadyCalls again, so other ready calls may start before the
-            // throwable propagates.
+            // throwable propagates. A rejected call ends here and the next promoted call runs.
             dispatcher.finishCall((ArrayDeque) dispatcher.listener, call);
-            throw e;
+            if (!rejected) {
+               throw e;
+            }
+            i++;
          }
       }
    }

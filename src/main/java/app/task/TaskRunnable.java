@@ -185,16 +185,11 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 if (arrayList != null) {
-                    // Emptiness is sampled before the batch is added.
-                    boolean wasEmpty = eventUploader.pending.isEmpty();
                     synchronized (eventUploader.lock) {
                         eventUploader.pending.addAll(arrayList);
                     }
-                    // Only start an upload thread when nothing was pending before.
-                    if (wasEmpty) {
-                        new Thread(eventUploader).start();
-                        return;
-                    }
+                    // Only start an upload thread when none is running.
+                    eventUploader.scheduleIfIdle();
                     return;
                 }
                 return;
@@ -405,16 +400,16 @@ public final class TaskRunnable implements Runnable {
                 android.os.Process.setThreadPriority(10);
                 ((Runnable) this.target).run();
                 return;
-            // Never returns. An interrupt re-sets the interrupt flag and the loop keeps waiting on
-            // the queue.
+            // Returns only when interrupted: the interrupt flag is set again and the thread ends.
             default:
                 ActiveResourceTracker tracker = (ActiveResourceTracker) this.target;
-                // Drains cleared references for as long as the thread lives.
+                // Drains cleared references until the thread is interrupted.
                 while (true) {
                     try {
                         tracker.cleanupReference((ResourceReference) ((ReferenceQueue) tracker.referenceQueue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
         }

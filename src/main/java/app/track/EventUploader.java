@@ -34,6 +34,8 @@ public final class EventUploader implements Runnable, ConnectivityListener {
             if (this.pending.isEmpty()) {
                 return;
             }
+            // Set before the thread starts, so a second call cannot start another upload run.
+            this.running = true;
             var thread = new Thread(this);
             thread.start();
         }
@@ -41,15 +43,11 @@ public final class EventUploader implements Runnable, ConnectivityListener {
 
     public final void enqueue(BaseEvent event) {
         Pair pair = event.toPair();
-        // Emptiness is read outside the lock, so a thread starts only when this event is the first
-        // queued.
-        boolean wasEmpty = this.pending.isEmpty();
         synchronized (this.lock) {
             this.pending.add(pair);
         }
-        if (wasEmpty) {
-            new Thread(this).start();
-        }
+        // Starts an upload run unless one is running already.
+        scheduleIfIdle();
     }
 
     @Override
@@ -58,7 +56,8 @@ public final class EventUploader implements Runnable, ConnectivityListener {
         ConnectivityManager cm = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Connectivity is sampled once per run; a change later does not end the loop.
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-        // The loop repeats while events remain, retrying immediately after a failed upload.
+        // The loop repeats while events remain; a failed upload ends the run, and the events wait
+        // for the next event or connectivity change.
         while (true) {
             if (this.pending.isEmpty()) {
                 break;
@@ -98,12 +97,16 @@ public final class EventUploader implements Runnable, ConnectivityListener {
                         spE.commit();
                         list.clear();
                     }
+                } else {
+                    break;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         }
-        // Set outside the lock, so scheduleIfIdle can briefly see a stale value.
-        this.running = false;
+        synchronized (this.lock) {
+            this.running = false;
+        }
     }
 }

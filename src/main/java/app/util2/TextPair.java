@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.core.util.ObjectsCompat;
 import androidx.core.util.Pair;
 
 /**
@@ -27,19 +28,13 @@ public final class TextPair {
 	public boolean equals(Object obj) {
 		switch (kind) {
 			case 1:
-				// Pair behaviour never compares against another TextPair, only against a Pair
-				// instance.
+				// Pair behaviour compares components with a Pair instance; another TextPair is equal
+				// only to itself.
 				if (obj instanceof Pair) {
-					// only pairs with both components null compare equal; otherwise this throws
-					if (first != null) {
-						throw new NullPointerException();
-					}
-					if (second != null) {
-						throw new NullPointerException();
-					}
-					return true;
+					Pair pair = (Pair) obj;
+					return ObjectsCompat.equals(pair.first, first) && ObjectsCompat.equals(pair.second, second);
 				}
-				return false;
+				return obj == this;
 			default:
 				return super.equals(obj);
 		}

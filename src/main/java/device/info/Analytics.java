@@ -170,10 +170,10 @@ public abstract class Analytics {
                     // The line is appended while its length plus the file's size stays within
                     // 51200. Otherwise the file is overwritten with just this line: a 51000-byte
                     // file and a 300-character line give 51300, so the old content is dropped.
-                    FileWriter fileWriter = stringBuffer.length() + length <= 51200 ? new FileWriter(logFile, true) : new FileWriter(logFile);
-                    fileWriter.write(stringBuffer.toString());
-                    fileWriter.flush();
-                    fileWriter.close();
+                    try (FileWriter fileWriter = stringBuffer.length() + length <= 51200 ? new FileWriter(logFile, true) : new FileWriter(logFile)) {
+                        fileWriter.write(stringBuffer.toString());
+                        fileWriter.flush();
+                    }
                 } catch (Exception e) {
                 }
             }

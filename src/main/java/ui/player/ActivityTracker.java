@@ -50,14 +50,22 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityPaused(Activity activity) {
     }
 
-    /**
-     * Counts resumes against stops, so the count is the number of activities between onResume and
-     * onStop.
-     */
     @Override
     public final void onActivityResumed(Activity activity) {
         AppContext.currentActivity = activity;
-        // Only the first resume after the count hits zero clears the ready flag, marking a return
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    /**
+     * Counts starts against stops, so the count is the number of activities between onStart and
+     * onStop; a pause and resume without a stop leaves it as it is.
+     */
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Only the first start after the count hits zero clears the ready flag, marking a return
         // to the foreground.
         if (resumedCount == 0) {
             BrowserApp app = AppContext.getApp();
@@ -68,22 +76,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         ++resumedCount;
     }
 
-    @Override
-    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public final void onActivityStarted(Activity activity) {
-    }
-
     /**
-     * Stopping the last resumed activity sets ready, so ready is true only while the app is in the
+     * Stopping the last started activity sets ready, so ready is true only while the app is in the
      * background.
      */
     @Override
     public final void onActivityStopped(Activity activity) {
-        // Relies on every stop being preceded by a resume; a stop without one drives the count
-        // negative and the zero check is never met.
         --resumedCount;
         if (resumedCount == 0) {
             AppContext.getApp().ready = true;
