@@ -4,8 +4,12 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,11 +24,21 @@ public final class ContentUtils {
     }
 
     /** Reads the stream to its end and closes it. */
-    public static byte[] readBytes(InputStream input) throws IOException {
-        try {
-            return ByteStreamsKt.readBytes(input);
-        } finally {
-            input.close();
+    public static byte[] readBytes(InputStream input) {
+        try (InputStream in = input) {
+            return ByteStreamsKt.readBytes(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Copies the stream into the file a buffer at a time, so a large item needs no heap of its
+     * size; closes both.
+     */
+    public static void copy(InputStream input, File file) throws IOException {
+        try (InputStream in = input; OutputStream out = new FileOutputStream(file)) {
+            ByteStreamsKt.copyTo(in, out, 8192);
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.databinding.DoubleBtnTipsDialogBinding;
 import app.media.item.MediaItem;
@@ -86,14 +87,18 @@ public class VaultTest {
 
         AdapterSpaceMediaBinding first = (AdapterSpaceMediaBinding) cell(screen.recyclerView, 0);
         assertEquals("new.jpg", first.nameText.getText().toString());
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd hh:mm").format(new Date(2_000_000L)), first.dateText.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(2_000_000L)), first.dateText.getText().toString());
         assertEquals("old.jpg", ((AdapterSpaceMediaBinding) cell(screen.recyclerView, 1)).nameText.getText().toString());
 
         click(((AdapterSpaceMediaBinding) cell(screen.recyclerView, 1)).rootView);
         Intent preview = shadowOf(space).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        ImagePreviewActivity pager = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
-        ActivityImagePreviewBinding pages = (ActivityImagePreviewBinding) pager.binding;
+        ActivityController<ImagePreviewActivity> pager = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup();
+        ActivityImagePreviewBinding pages = (ActivityImagePreviewBinding) pager.get().binding;
+        assertEquals(2, pages.viewPager.getAdapter().getItemCount());
+        assertEquals(1, pages.viewPager.getCurrentItem());
+        // rotated: the screen made again shows the same photos
+        pages = (ActivityImagePreviewBinding) pager.recreate().get().binding;
         assertEquals(2, pages.viewPager.getAdapter().getItemCount());
         assertEquals(1, pages.viewPager.getCurrentItem());
     }

@@ -91,7 +91,6 @@ public final class DeleteSelectedMediaCoroutine extends SuspendTask implements F
                 Throwable failure = ResultHelper.exceptionOrNull(result);
                 if (failure != null) {
                     failure.printStackTrace();
-                    Preconditions.checkNotNullExpressionValue(failure.getLocalizedMessage(), "getLocalizedMessage(...)");
                 }
             }
         }

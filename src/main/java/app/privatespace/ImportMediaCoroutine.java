@@ -20,7 +20,6 @@ import coroutine.SuspendTask;
 import app.media.db.MediaDbHelper;
 import app.media.db.MediaDbHolder;
 import app.device.EventReporter;
-import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -124,9 +123,7 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
                 Uri uri = uriMediaItem.mediaUri;
                 InputStream openInputStream = albumListActivity.getContentResolver().openInputStream(uri);
                 Preconditions.checkNotNull(openInputStream);
-                // The whole stream is read into memory before writing, so a very large item needs
-                // its full size in heap.
-                FilesKt.writeBytes(file2, ContentUtils.readBytes(openInputStream));
+                ContentUtils.copy(openInputStream, file2);
                 FragmentCache fragmentCache = MediaDbHolder.imageStore;
                 int dbVersion = MediaDbHelper.VERSION;
                 // The table is picked by the same flag as the folder, so files and rows stay in

@@ -11,7 +11,7 @@ import app.device.EventReporter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
-import kotlin.io.ByteStreamsKt;
+import util.ContentUtils;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import runtime.Preconditions;
@@ -49,7 +49,7 @@ public final class LoadSkuResourcesCoroutine extends SuspendTask implements Func
 
         InputStream coreStream = ctx.getResources().openRawResource(R.raw.quick_sku_resource_zp);
         Preconditions.checkNotNullExpressionValue(coreStream, "openRawResource(...)");
-        byte[] coreBytes = ByteCopier.copy(ByteStreamsKt.readBytes(coreStream));
+        byte[] coreBytes = ByteCopier.copy(ContentUtils.readBytes(coreStream));
 
         CoroutineContext context = MainDispatcherLoader.dispatcher;
 
@@ -57,7 +57,7 @@ public final class LoadSkuResourcesCoroutine extends SuspendTask implements Func
 
         InputStream normalStream = ctx.getResources().openRawResource(R.raw.quick_sku_resource);
         Preconditions.checkNotNullExpressionValue(normalStream, "openRawResource(...)");
-        byte[] normalBytes = ByteCopier.copy(ByteStreamsKt.readBytes(normalStream));
+        byte[] normalBytes = ByteCopier.copy(ContentUtils.readBytes(normalStream));
 
         TaskLauncher.launch(context, new NormalResourceCopyCoroutine(binding, normalBytes, null));
 

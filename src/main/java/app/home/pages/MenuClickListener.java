@@ -14,7 +14,8 @@ import com.valvavan.player.privacy.hy.settings.SettingsActivity;
 
 /**
  * Click handler for the Me page rows; action picks the target: 0 opens feedback, 1 opens settings,
- * any other value shows the Me page.
+ * any other value asks MainActivity.openPage for the Me page's VIP entry (the paywall while not
+ * subscribed).
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;

@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 
 public abstract class MediaFiles {
     /**
-     * Uses one shared formatter for all items. The "hh" field gives 12-hour values, so 13:05 shows
-     * as 01:05.
+     * Uses one shared formatter for all items. The "HH" field gives 24-hour values, so 13:05 shows
+     * as 13:05.
      */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm");
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
     public static final void deleteMedia(RelativeMediaItem relativeMediaItem, boolean is_video) {
         // The flag chooses the table: false means image, true means video.

@@ -16,6 +16,7 @@ import download.AppConstants;
 import download.DownloadModel;
 
 import java.util.Set;
+import kotlin.Result.Failure;
 import fragment.FragmentCache;
 import kotlin.jvm.functions.Function2;
 import androidx.viewbinding.ViewBinding;
@@ -51,6 +52,7 @@ public final class VideoPreviewController {
             }
             if (tempModel != null) {
                 videoDownloadModelMediaView.setMute(true);
+                boolean failed = false;
                 try {
                     // Without a cached file, playback is reset and the placeholder stays visible
                     // until the download finishes.
@@ -59,16 +61,17 @@ public final class VideoPreviewController {
                     } else if (tempModel.equals(videoDownloadModelMediaView.pendingModel)) {
                         videoDownloadModelMediaView.startPlayback();
                     } else {
-                        videoDownloadModelMediaView.setDataSource(((VideoWallpaperItem) tempModel).cacheFile().getPath(), true);
+                        failed = videoDownloadModelMediaView.setDataSource(((VideoWallpaperItem) tempModel).cacheFile().getPath(), true) instanceof Failure;
                         videoDownloadModelMediaView.startPlayback();
                         // Remembers the loaded model so the next bind skips setDataSource.
-                        videoDownloadModelMediaView.pendingModel = tempModel;
+                        videoDownloadModelMediaView.pendingModel = failed ? null : tempModel;
                     }
                 } catch (Throwable unused) {
+                    failed = true;
                 }
                 // The value 8 is GONE and 0 is VISIBLE: the placeholder hides only once the cache
-                // file exists.
-                adapterWallpaperVideoBinding.placeholder.setVisibility(((VideoWallpaperItem) tempModel).cacheFile().exists() ? 8 : 0);
+                // file exists and its clip loaded.
+                adapterWallpaperVideoBinding.placeholder.setVisibility(((VideoWallpaperItem) tempModel).cacheFile().exists() && !failed ? 8 : 0);
             }
         }
     }

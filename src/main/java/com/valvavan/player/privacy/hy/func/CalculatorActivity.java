@@ -172,8 +172,9 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
                     mResultEditText.setText(result);
 
                     if ((Boolean) hasPasswordSupplier.get()) {
-                        // With a password set, typing a result equal to the stored password writes
-                        // it to "user_pwd" with a synchronous commit, then closes the screen.
+                        // In confirm mode (a "pwd" extra from SetPwdActivity), typing a result equal
+                        // to that password writes it to "user_pwd" with a synchronous commit, then
+                        // closes the screen.
                         if (result.equals((String) userPasswordSupplier.get())) {
                             final SharedPreferences preferences = AppConfig.getPreferences();
                             SharedPreferences.Editor editor = preferences.edit();
@@ -184,7 +185,7 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
                             ViewUtils.showToast(CalculatorActivity.this, R.string.password_changed);
                         }
                     } else {
-                        // With no password set, only the exit code opens the splash screen. Either
+                        // Outside confirm mode, only the exit code opens the splash screen. Either
                         // way, a numeric preview returns early and skips requestFocus.
                         if (result.equals((String) exitCodeSupplier.get())) {
                             startActivity(new Intent(CalculatorActivity.this, AppSplashActivity.class));
@@ -208,9 +209,9 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
             }
         } else {
             if (!TextUtils.isEmpty(simpleResult)) {
-                // The scale makes the result text match the formula's rendered width. For example,
-                // a formula width of 60 against a result size of 120 gives 0.5, so the result
-                // shrinks to half.
+                // measureText gives the text size the formula line would give the result, so the
+                // scale makes the result match it. For example, a formula size of 60 against a
+                // result size of 120 gives 0.5, so the result shrinks to half.
                 final float scale = mFormulaEditText.measureText(simpleResult) / mResultEditText.getTextSize();
                 // Shrinking around the view centre leaves a gap of (1 - scale) times the distance
                 // from the centre to the padding edge. The translation shifts the scaled text back

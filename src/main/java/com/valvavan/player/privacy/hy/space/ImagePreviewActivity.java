@@ -29,8 +29,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ImagePreviewActivity extends BaseActivity {
 
     /**
-     * Callers must set these before starting the activity; onDestroy clears them so the list is
-     * not kept alive after the screen closes.
+     * Callers must set these before starting the activity; onDestroy clears them when the screen
+     * closes, so the list is not kept alive, and keeps them for a screen made again (rotation).
      */
     public static List imageUrls;
     public static Integer startPosition;
@@ -43,8 +43,10 @@ public final class ImagePreviewActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy, so a preview opened later needs fresh values.
-        startPosition = null;
-        imageUrls = null;
+        if (isFinishing()) {
+            startPosition = null;
+            imageUrls = null;
+        }
     }
 
     @Override
