@@ -59,8 +59,12 @@ public final class EventUploader implements Runnable, ConnectivityListener {
         // The loop repeats while events remain; a failed upload ends the run, and the events wait
         // for the next event or connectivity change.
         while (true) {
-            if (this.pending.isEmpty()) {
-                break;
+            synchronized (this.lock) {
+                // Ends the run under the lock, so an event queued from now on starts a new run.
+                if (this.pending.isEmpty()) {
+                    this.running = false;
+                    return;
+                }
             }
             if (networkInfo == null) {
                 break;

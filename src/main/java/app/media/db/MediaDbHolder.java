@@ -4,7 +4,8 @@ import fragment.FragmentCache;
 import app.config2.LazyProvider;
 
 /**
- * Two shared stores, one per media kind, each built from its own LazyProvider.
+ * The private space's shared stores, each built from its own LazyProvider: imageStore holds the
+ * lock that every access takes, videoStore the database (both media kinds, one table each).
  */
 public abstract class MediaDbHolder {
     public static final FragmentCache imageStore = new FragmentCache(new LazyProvider(13));
