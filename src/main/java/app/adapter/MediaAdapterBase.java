@@ -57,23 +57,23 @@ public abstract class MediaAdapterBase extends BaseMediaAdapter {
         } else {
             List mediaItems = this.items;
 
-            MediaItem inputStream = null;
+            MediaItem mediaItem = null;
             if (mediaItems != null) {
                 // A null list leaves the item null, which produces a null uri and means no viewer
                 // is started.
-                inputStream = (MediaItem)mediaItems.get(position);
+                mediaItem = (MediaItem)mediaItems.get(position);
             }
 
-            if (inputStream instanceof UriMediaItem) {
-                uri = ((UriMediaItem)inputStream).mediaUri;
-            } else if (inputStream instanceof RelativeMediaItem) {
+            if (mediaItem instanceof UriMediaItem) {
+                uri = ((UriMediaItem)mediaItem).mediaUri;
+            } else if (mediaItem instanceof RelativeMediaItem) {
 
                 // Relative items have no uri of their own, so one is built from the file
                 // provider's roots.
                 Activity activity = AppContext.currentActivity;
                 Preconditions.checkNotNull(activity);
 
-                String relativePath = ((RelativeMediaItem) inputStream).relativePath;
+                String relativePath = ((RelativeMediaItem) mediaItem).relativePath;
 
                 File relativeFile = new File(relativePath);
 
