@@ -30,16 +30,16 @@ public final class AlbumItemInflater extends ArityFunctionBase implements Bindin
     }
 
     @Override
-    public final Object inflate(LayoutInflater p0, ViewGroup p1) {
+    public final Object inflate(LayoutInflater inflater, ViewGroup parent) {
         // Always false here, so the view is never attached to the parent and the branch below
         // never runs.
         boolean attachToParent = Boolean.FALSE;
-        Preconditions.checkParameterNotNull(p0, "p0");
+        Preconditions.checkParameterNotNull(inflater, "p0");
         // Passing the parent with attach false lets its layout params apply without adding the
         // view.
-        View view = p0.inflate(2131427371, p1, false);
+        View view = inflater.inflate(2131427371, parent, false);
         if (attachToParent) {
-            p1.addView(view);
+            parent.addView(view);
         }
         // id reported when a required child view is missing
         int missingId = 2131230978;

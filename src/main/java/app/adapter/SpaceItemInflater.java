@@ -31,14 +31,14 @@ public final class SpaceItemInflater extends ArityFunctionBase implements Bindin
     }
 
     @Override
-    public final Object inflate(LayoutInflater p0, ViewGroup p1) {
+    public final Object inflate(LayoutInflater inflater, ViewGroup parent) {
         // Always false here, so the view is never attached to the parent and the addView branch
         // never runs.
         boolean attachToParent = Boolean.FALSE;
-        Preconditions.checkParameterNotNull(p0, "p0");
-        View view = p0.inflate(2131427375, p1, false);
+        Preconditions.checkParameterNotNull(inflater, "p0");
+        View view = inflater.inflate(2131427375, parent, false);
         if (attachToParent) {
-            p1.addView(view);
+            parent.addView(view);
         }
         // id reported when a required child view is missing
         int missingId = 2131230887;
