@@ -37,8 +37,7 @@ public final class CrossFadeTransition implements Transition, TransitionFactory 
         imageView.setImageDrawable(transitionDrawable);
 
         // Return true as the transition was run.
-        final boolean isSuccess = true;
-        return isSuccess;
+        return true;
     }
 
     /**
