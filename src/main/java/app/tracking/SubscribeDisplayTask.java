@@ -34,13 +34,13 @@ public final class SubscribeDisplayTask implements Function0 {
 	public final SubscriptionPlan sku;
 	public final PageType page;
 	public final PayResultHolder source;
-	public final int trialInfo;
+	public final int eventKind;
 	
-	public SubscribeDisplayTask(int showFlag, SubscriptionPlan pageInfo, PageType page, PayResultHolder restorePbb) {
-		trialInfo = showFlag;
-		sku = pageInfo;
+	public SubscribeDisplayTask(int eventKind, SubscriptionPlan sku, PageType page, PayResultHolder source) {
+		this.eventKind = eventKind;
+		this.sku = sku;
 		this.page = page;
-		source = restorePbb;
+		this.source = source;
 	}
 	
 	@Override
@@ -50,9 +50,9 @@ public final class SubscribeDisplayTask implements Function0 {
 			ObjectHolder holder = ObjectHolder.placeholder;
 			EventUploader uploader = (EventUploader) holder.uploader;
 			String abTest = AbTestTask.getAbTest(uploader.context);
-			// trialInfo must be 1 to 6; any other value makes "throw null" raise a
+			// eventKind must be 1 to 6; any other value makes "throw null" raise a
 			// NullPointerException, so nothing is sent.
-			switch (trialInfo) {
+			switch (eventKind) {
 				case 1:
 					name = "subscribe_display";
 					break;
@@ -101,9 +101,9 @@ public final class SubscribeDisplayTask implements Function0 {
 			uploader.enqueue(info);
 			// only display, click and success events also go to the reporter
 			String mapping = "subscribe_display";
-			// Mapping goes through an ordinal lookup, not trialInfo directly; ordinals 0, 1 and 2
+			// Mapping goes through an ordinal lookup, not eventKind directly; ordinals 0, 1 and 2
 			// map to display, click and success, and all others send nothing to the reporter.
-			switch (EnumOrdinals.ordinal(trialInfo)) {
+			switch (EnumOrdinals.ordinal(eventKind)) {
 				case 0:
 					break;
 				case 1:
