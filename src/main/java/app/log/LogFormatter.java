@@ -17,8 +17,8 @@ public final class LogFormatter {
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         // The time is always 0 here, so the date part prints as "--".
-        long j = 0;
-        sb.append(j > 0 ? ((SimpleDateFormat) dateFormatCache.get()).format(new Date(j)) : "--");
+        long time = 0;
+        sb.append(time > 0 ? ((SimpleDateFormat) dateFormatCache.get()).format(new Date(time)) : "--");
         sb.append("]");
         sb.append("[");
         sb.append("DEBUG");

@@ -12,8 +12,8 @@ public final class MainModel {
     public final List hotVideoArrays;
     public final WallpaperModel wallpaperModel;
 
-    public MainModel(WallpaperModel wallpaperModel2, List list, LaunchIconConfig launchIconConfig) {
-        this.wallpaperModel = wallpaperModel2;
+    public MainModel(WallpaperModel wallpaperModel, List list, LaunchIconConfig launchIconConfig) {
+        this.wallpaperModel = wallpaperModel;
         this.hotVideoArrays = list;
         this.appInfoModel = launchIconConfig;
     }

@@ -43,8 +43,8 @@ public final class AbTestTask extends RetryTask {
             boolean succeeded;
             try {
                 // A null cached value makes signString throw, which counts as a failed attempt.
-                String a = Base64Util.signString(use);
-                succeeded = editor.putString("ab_test", a).commit();
+                String signed = Base64Util.signString(use);
+                succeeded = editor.putString("ab_test", signed).commit();
             } catch (Exception e) {
                 e.printStackTrace();
                 succeeded = false;

@@ -33,8 +33,8 @@ public final class AfInfoTask extends RetryTask {
             SharedPreferences.Editor editor = prefs.edit();
             boolean succeeded;
             try {
-                String a = Base64Util.signString(use);
-                succeeded = editor.putString("af_info", a).commit();
+                String signed = Base64Util.signString(use);
+                succeeded = editor.putString("af_info", signed).commit();
             } catch (Exception e) {
                 e.printStackTrace();
                 succeeded = false;

@@ -22,8 +22,8 @@ public final class OrderEventInfo extends BaseEvent {
     public String orderCurrency;
     public String orderEntra;
 
-    public OrderEventInfo(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        super(obj, obj2, obj3, obj4, obj5, i);
+    public OrderEventInfo(Object context, Object appKey, Object abTest, Object name, Object properties, int kind) {
+        super(context, appKey, abTest, name, properties, kind);
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class MediaDbHelper extends SQLiteOpenHelper {
     public static final int VERSION = 0;
 
-    public MediaDbHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i4) {
-        super(context, str, cursorFactory, i4);
+    public MediaDbHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        super(context, name, cursorFactory, version);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
@@ -36,6 +36,6 @@ public final class MediaDbHelper extends SQLiteOpenHelper {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onUpgrade(SQLiteDatabase db, int i4, int i6) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
