@@ -12,8 +12,8 @@ import app.task.PackageUtil;
 public final class ChannelCheck extends BaseTask {
     public final int kind;
 
-    public ChannelCheck(int i) {
-        this.kind = i;
+    public ChannelCheck(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -46,11 +46,10 @@ public final class ChannelCheck extends BaseTask {
                 return "1".equals(SystemPropertyReader.read());
             default:
                 final String PACKAGE = "com.heytap.openid";
-                Boolean boolBtrue = Boolean.FALSE;
                 try {
                     PackageInfo packageInfo = PackageUtil.getPackageInfo((Context) args[0], PACKAGE, 0);
                     if (packageInfo == null) {
-                        return boolBtrue;
+                        return Boolean.FALSE;
                     } else if (Build.VERSION.SDK_INT >= 28) {
                         return packageInfo.getLongVersionCode() < 1 ? false : true;
                     } else if (packageInfo.versionCode < 1) {
@@ -60,9 +59,9 @@ public final class ChannelCheck extends BaseTask {
                     }
                 } catch (Throwable throwable) {
                     final Logger2 logger = Logger.getInstance();
-                    ((Logger) logger).log(null, "Get package:{} info failed", PACKAGE);
+                    logger.log(null, "Get package:{} info failed", PACKAGE);
                 }
-                return boolBtrue;
+                return Boolean.FALSE;
         }
     }
 }

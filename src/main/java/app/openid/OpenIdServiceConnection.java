@@ -4,7 +4,6 @@ import app.event.BaseEvent;
 
 import ipc.aidl.Proxy;
 import ipc.aidl.RemoteInterface;
-import ipc.aidl.Stub;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -25,7 +24,6 @@ public final class OpenIdServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName className, IBinder service) {
         BaseEvent target = holder;
-        int code = Stub.code;
         RemoteInterface remote;
         // A null binder leaves remoteService null, so waiters still wake but see no service.
         if (service == null) {

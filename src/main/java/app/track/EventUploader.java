@@ -26,8 +26,6 @@ public final class EventUploader implements Runnable, ConnectivityListener {
     @Override
     public final void scheduleIfIdle() {
         synchronized (this.lock) {
-            // This value is never used; the emptiness test below repeats it.
-            boolean z = this.pending.isEmpty();
             if (this.running) {
                 return;
             }

@@ -22,7 +22,6 @@ public final class DeviceInfo {
         // Fields come in fixed order: local time to the millisecond (17 digits), model, appName, a
         // fixed SDK tag, then tokenId, deviceId and userId. A comma inside any value shifts every
         // field after it.
-        String stringBuffer = new StringBuffer(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime())).append("," + Build.MODEL).append("," + this.appName).append(",APPSecuritySDK-ALIPAYSDK,3.4.0.202311031119").append("," + (AppConfig.isEmpty(this.tokenId) ? this.tokenId : this.tokenId.length() >= 20 ? this.tokenId.substring(0, 20) : this.tokenId)).append("," + (AppConfig.isEmpty(this.deviceId) ? this.deviceId : this.deviceId.length() >= 20 ? this.deviceId.substring(0, 20) : this.deviceId)).append("," + (AppConfig.isEmpty(this.userId) ? this.userId : this.userId.length() >= 20 ? this.userId.substring(0, 20) : this.userId)).toString();
-        return stringBuffer;
+        return new StringBuffer(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(Calendar.getInstance().getTime())).append("," + Build.MODEL).append("," + this.appName).append(",APPSecuritySDK-ALIPAYSDK,3.4.0.202311031119").append("," + (AppConfig.isEmpty(this.tokenId) ? this.tokenId : this.tokenId.length() >= 20 ? this.tokenId.substring(0, 20) : this.tokenId)).append("," + (AppConfig.isEmpty(this.deviceId) ? this.deviceId : this.deviceId.length() >= 20 ? this.deviceId.substring(0, 20) : this.deviceId)).append("," + (AppConfig.isEmpty(this.userId) ? this.userId : this.userId.length() >= 20 ? this.userId.substring(0, 20) : this.userId)).toString();
     }
 }
