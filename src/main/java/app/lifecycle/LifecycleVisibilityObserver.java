@@ -20,7 +20,6 @@ public final class LifecycleVisibilityObserver implements LifecycleEventObserver
 	
 	@Override
 	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event kind) {
-		VisibilityState owner = this.owner;
 		Preconditions.checkNotNullParameter(owner, "this$0");
 		if (kind == Lifecycle.Event.ON_START) {
 			// Started is true only between ON_START and ON_STOP.

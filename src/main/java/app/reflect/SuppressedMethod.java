@@ -16,8 +16,7 @@ public abstract class SuppressedMethod {
         Method found = null;
 
         for (Method m : methods) {
-            Object nameObj = m.getName();
-            if (Intrinsics.areEqual(nameObj, "addSuppressed") &&
+            if (Intrinsics.areEqual(m.getName(), "addSuppressed") &&
                     Intrinsics.areEqual(m.getParameterTypes().length == 1 ?
                             m.getParameterTypes()[0] : null, Throwable.class)) {
                 found = m;

@@ -21,7 +21,7 @@ public abstract class StringUtils {
     }
 
     public static boolean isNullOrEmpty(String str) {
-        return str == null || str.length() <= 0 ? true : false;
+        return str == null || str.length() <= 0;
     }
 
     public static String format(String prefix, String value) {

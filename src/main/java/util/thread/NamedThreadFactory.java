@@ -17,7 +17,6 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String name = this.name;
         var thread = new Thread(runnable, name);
         // Daemon threads do not keep the JVM alive when only they remain.
         thread.setDaemon(daemon);
