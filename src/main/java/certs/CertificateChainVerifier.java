@@ -16,12 +16,12 @@ import runtime.Preconditions;
 public final class CertificateChainVerifier implements IssuerLookup {
     public final LinkedHashMap issuerCertificates;
 
-    public CertificateChainVerifier(X509Certificate... x509CertificateArr) {
-        Preconditions.requireNonNullParameter(x509CertificateArr, "caCerts");
+    public CertificateChainVerifier(X509Certificate... caCerts) {
+        Preconditions.requireNonNullParameter(caCerts, "caCerts");
         // Linked collections keep the input order, so findIssuer tries candidates in the order
         // they were given.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (X509Certificate x509Certificate : x509CertificateArr) {
+        for (X509Certificate x509Certificate : caCerts) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
             Preconditions.requireNonNullValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object obj = linkedHashMap.get(subjectX500Principal);

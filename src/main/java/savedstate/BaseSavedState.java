@@ -19,8 +19,8 @@ public abstract class BaseSavedState implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i2) {
-        parcel.writeParcelable(this.mSuperState, i2);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.mSuperState, flags);
     }
 
     /**

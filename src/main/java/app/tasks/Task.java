@@ -9,9 +9,9 @@ public abstract class Task {
      */
     public long nextExecuteNanos;
 
-    public Task(String str, boolean z) {
-        this.name = str;
-        this.daemon = z;
+    public Task(String name, boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
         this.nextExecuteNanos = -1L;
     }
 

@@ -18,10 +18,10 @@ public final class TextPair {
 		kind = 1;
 	}
 	
-	public TextPair(String str1, String str2) {
+	public TextPair(String first, String second) {
 		kind = 0;
-		this.first = str1;
-		this.second = str2;
+		this.first = first;
+		this.second = second;
 	}
 	
 	@Override
