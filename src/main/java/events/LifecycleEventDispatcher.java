@@ -24,7 +24,7 @@ public final class LifecycleEventDispatcher implements OpenIdProvider {
 
     @Override
     public boolean isAvailable(BrowserApp app) {
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && app.getPackageManager().resolveContentProvider("cn.nubia.identity", 0) != null;
     }
 
