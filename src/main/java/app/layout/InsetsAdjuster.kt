@@ -6,13 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
 import app.media.item.UriMediaItem
-import com.valvavan.player.privacy.hy.main.MediaPlayActivity
-import com.valvavan.player.privacy.hy.space.ImagePreviewActivity
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity
-
-// The system-bar insets' top and bottom, under the names the kinds below read them by.
-private val Insets.b: Int get() = top
-private val Insets.d: Int get() = bottom
 
 /**
  * One callback type serves several screens; kind picks the behaviour, so every value of kind fixes
@@ -21,46 +15,44 @@ private val Insets.d: Int get() = bottom
 class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Kinds 0 to 4 and 7 add insets.b to the existing top margin, so calling twice on the same
+        // Kinds 0 to 4 and 7 add the top inset to the top margin, so calling twice on the same
         // view adds it twice.
         when (kind) {
             0 -> {
                 val view = p1 as View
                 val insets = p2 as Insets
-                val item = MediaPlayActivity.currentItem
                 // Reassigning layoutParams asks the view to lay out again; changing the margin in
                 // place would not.
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin += insets.b
+                    topMargin += insets.top
                 }
             }
             1 -> {
                 val view = p1 as View
                 val insets = p2 as Insets
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin += insets.b
+                    topMargin += insets.top
                 }
             }
             2 -> {
                 val view = p1 as View
                 val insets = p2 as Insets
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin += insets.b
+                    topMargin += insets.top
                 }
             }
             3 -> {
                 val view = p1 as View
                 val insets = p2 as Insets
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin += insets.b
+                    topMargin += insets.top
                 }
             }
             4 -> {
                 val view = p1 as View
                 val insets = p2 as Insets
-                val startPosition = ImagePreviewActivity.startPosition
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin += insets.b
+                    topMargin += insets.top
                 }
             }
             5 -> {
@@ -81,7 +73,7 @@ class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 val insets = p2 as Insets
                 val isLiveFlag = SubscribeActivity.isLiveFlag
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin += insets.b
+                    topMargin += insets.top
                 }
             }
             else -> {
@@ -89,7 +81,7 @@ class InsetsAdjuster(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 val insets = p2 as Insets
                 val isLiveFlag = SubscribeActivity.isLiveFlag
                 view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    bottomMargin = insets.d
+                    bottomMargin = insets.bottom
                 }
             }
         }
