@@ -34,7 +34,6 @@ public final class ClearSelectionCoroutine extends SuspendTask implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        boolean isPrivate = PrivateSpaceActivity.isPrivate;
         // This is only a redraw. The selection flags must already have been changed by the caller.
         this.activity.getGridAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -14,13 +14,11 @@ import app.device.AppContext;
 import app.device.EventReporter;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.media.item.MediaFiles;
 import app.media.item.RelativeMediaItem;
 import runtime.Preconditions;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -52,7 +50,6 @@ public final class DeleteSelectedMediaCoroutine extends SuspendTask implements F
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
         boolean isPrivate = PrivateSpaceActivity.isPrivate;
-        DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
         PrivateSpaceActivity privateSpaceActivity = this.activity;
         // Loading is shown before the work starts. RefreshPrivateSpaceViewCoroutine hides it
         // afterwards.
@@ -74,7 +71,6 @@ public final class DeleteSelectedMediaCoroutine extends SuspendTask implements F
                 Object result;
                 try {
                     if (exportFirst) {
-                        SimpleDateFormat simpleDateFormat = MediaFiles.dateFormat;
                         Preconditions.checkNotNullParameter(relativeMediaItem, "<this>");
                         // The export target flag is the inverse of the private flag, as is the
                         // delete call below. Both must use the same value.

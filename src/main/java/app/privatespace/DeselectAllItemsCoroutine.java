@@ -2,7 +2,6 @@ package app.privatespace;
 
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import async.TaskDispatchers;
 import async.TaskLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -11,7 +10,6 @@ import coroutine.SuspendTask;
 import app.device.EventReporter;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.media.item.RelativeMediaItem;
 
 /**
@@ -39,7 +37,6 @@ public final class DeselectAllItemsCoroutine extends SuspendTask implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        boolean isPrivate = PrivateSpaceActivity.isPrivate;
         PrivateSpaceActivity privateSpaceActivity = this.activity;
         Iterable iterable = privateSpaceActivity.getGridAdapter().items;
         // A null item list means there is nothing to clear, but the refresh is still posted.
@@ -48,7 +45,6 @@ public final class DeselectAllItemsCoroutine extends SuspendTask implements Func
                 ((RelativeMediaItem) obj2).selected = false;
             }
         }
-        DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
         // The flags are changed in this coroutine, while the adapter notification is posted to the
         // main dispatcher because views must only be touched there.
         TaskLauncher.launch(MainDispatcherLoader.dispatcher, new ClearSelectionCoroutine(privateSpaceActivity, null));

@@ -7,22 +7,18 @@ import android.net.Uri;
 import com.valvavan.player.privacy.hy.space.AlbumListActivity;
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import async.TaskDispatchers;
 import async.TaskLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Result.Failure;
-import fragment.FragmentCache;
 import core.ResultHelper;
 import kotlin.Unit;
 import coroutine.SuspendTask;
-import app.media.db.MediaDbHelper;
 import app.media.db.MediaDbHolder;
 import app.device.EventReporter;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.media.item.UriMediaItem;
 import runtime.Preconditions;
 import util.ContentUtils;
@@ -66,7 +62,6 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
     public final Object invokeSuspend(Object obj) {
         File file;
         EventReporter.throwIfFailure(obj);
-        int i = AlbumListActivity.unused;
         AlbumListActivity albumListActivity = this.activity;
         Iterable iterable = ((AlbumAdapterState) albumListActivity.adapterProvider.getValue()).items;
         Preconditions.checkNotNull(iterable);
@@ -124,8 +119,6 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
                 InputStream openInputStream = albumListActivity.getContentResolver().openInputStream(uri);
                 Preconditions.checkNotNull(openInputStream);
                 ContentUtils.copy(openInputStream, file2);
-                FragmentCache fragmentCache = MediaDbHolder.imageStore;
-                int dbVersion = MediaDbHelper.VERSION;
                 // The table is picked by the same flag as the folder, so files and rows stay in
                 // matching categories.
                 String str4 = PrivateSpaceActivity.isPrivate ? "image" : "video";
@@ -157,7 +150,6 @@ public final class ImportMediaCoroutine extends SuspendTask implements Function2
         // In background mode the finishing work runs on the main dispatcher with the list of
         // copied URIs. Otherwise the callback gets TRUE directly, even when some items failed.
         if (background) {
-            DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
             TaskLauncher.launch(MainDispatcherLoader.dispatcher, new FinishImportCoroutine(albumListActivity, arrayList, dialogCallback, null));
         }
         else {

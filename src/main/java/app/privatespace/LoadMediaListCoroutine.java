@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import com.valvavan.player.privacy.hy.space.AlbumListActivity;
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
-import async.TaskDispatchers;
 import async.TaskLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,6 @@ import coroutine.SuspendTask;
 import app.device.EventReporter;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.layout.InsetsAdjuster;
 import runtime.Preconditions;
 import util.ContentUtils;
@@ -73,7 +71,6 @@ public final class LoadMediaListCoroutine extends SuspendTask implements Functio
         }
         // The list is built here, off the main thread, and only the adapter update is posted to
         // the main dispatcher. Views must not be touched from this coroutine.
-        DefaultScheduler defaultScheduler = TaskDispatchers.defaultDispatcher;
         TaskLauncher.launch(MainDispatcherLoader.dispatcher, new UpdateAlbumListCoroutine(albumListActivity, mediaList, null));
         return Unit.INSTANCE;
     }

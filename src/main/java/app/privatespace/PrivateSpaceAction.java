@@ -30,7 +30,6 @@ public final class PrivateSpaceAction implements Function1 {
         boolean on = this.isOn;
         switch (this.kind) {
             case 0:
-                boolean modeAtPrompt = PrivateSpaceActivity.isPrivate;
                 // A false answer ends the flow with no dialog shown.
                 if (booleanValue) {
                     // The value of isOn decides the dialog variant, 1 or 0, and is carried forward
@@ -53,20 +52,16 @@ public final class PrivateSpaceAction implements Function1 {
                 // For the dialog kinds, true means the dialog was dismissed without confirming.
                 // Only false starts the deletion.
                 if (booleanValue) {
-                    boolean cancelledMode = PrivateSpaceActivity.isPrivate;
                     return result;
                 }
-                boolean confirmedMode = PrivateSpaceActivity.isPrivate;
                 // Kinds 1 and 2 do the same work. They differ only in which dialog variant led
                 // here.
                 com.bumptech.glide.d_2.w(privateSpaceActivity, new DeleteSelectedMediaCoroutine(privateSpaceActivity, on, null));
                 return result;
             default:
                 if (booleanValue) {
-                    boolean cancelledMode2 = PrivateSpaceActivity.isPrivate;
                     return result;
                 }
-                boolean confirmedMode2 = PrivateSpaceActivity.isPrivate;
                 com.bumptech.glide.d_2.w(privateSpaceActivity, new DeleteSelectedMediaCoroutine(privateSpaceActivity, on, null));
                 return result;
         }

@@ -24,18 +24,15 @@ public final class PrivateSpaceClickListener implements View.OnClickListener {
         PrivateSpaceActivity privateSpaceActivity = this.activity;
         switch (this.action) {
             case 0:
-                boolean backMode = PrivateSpaceActivity.isPrivate;
                 privateSpaceActivity.onBackPressed();
                 return;
             case 1:
-                boolean firstMode = PrivateSpaceActivity.isPrivate;
                 privateSpaceActivity.getClass();
                 // Both prompt paths go through the presenter, which passes its boolean result to a
                 // kind-0 action.
                 privateSpaceActivity.presenter.request(privateSpaceActivity, new PrivateSpaceAction(privateSpaceActivity, true));
                 return;
             case 2:
-                boolean secondMode = PrivateSpaceActivity.isPrivate;
                 privateSpaceActivity.getClass();
                 privateSpaceActivity.presenter.request(privateSpaceActivity, new PrivateSpaceAction(privateSpaceActivity, false));
                 return;

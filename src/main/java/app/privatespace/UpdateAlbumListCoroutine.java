@@ -40,7 +40,6 @@ public final class UpdateAlbumListCoroutine extends SuspendTask implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        int i = AlbumListActivity.unused;
         AlbumListActivity albumListActivity = this.activity;
         AlbumAdapterState albumAdapterState = (AlbumAdapterState) albumListActivity.adapterProvider.getValue();
         // The list is replaced before the adapter is notified, so the refresh shows the new data.

@@ -8,7 +8,6 @@ import app.media.ActionModeWrapper;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.model.VideoWallpaperItem;
-import app.model.WallpaperItem;
 
 import app.data.AppData;
 
@@ -140,7 +139,6 @@ public final class Task implements Function0 {
     }
 
     private void playItem() {
-        WallpaperItem item = MediaPlayActivity.currentItem;
         MediaPlayActivity activity = (MediaPlayActivity) this.target;
         BaseActivity.prepare(activity);
         activity.play((VideoWallpaperItem) this.argument);
