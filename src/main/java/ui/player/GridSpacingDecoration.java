@@ -21,9 +21,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // An unbound view keeps position -1, which gives index -1 and puts a top inset on it.
         var position = -1;
         if (holder != null) {
-            RecyclerView recyclerView = parent;
-            if (recyclerView != null) {
-                position = recyclerView.getChildAdapterPosition(view);
+            if (parent != null) {
+                position = parent.getChildAdapterPosition(view);
             }
         }
         // Column within the row; the insets sum to spacing per gap, e.g. spanCount 3 and spacing
