@@ -27,7 +27,7 @@ public final class ImagePreviewBindingInflater extends ArityFunctionBase impleme
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Preconditions.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent, so the root is the constraint layout cast below.
-        View inflate = layoutInflater.inflate(2131427362, null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_image_preview, null, false);
         // missingId is advanced before each lookup so that the exception names the first view that
         // was not found.
         int missingId = R.id.reader_info_view;

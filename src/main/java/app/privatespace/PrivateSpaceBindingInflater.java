@@ -31,7 +31,7 @@ public final class PrivateSpaceBindingInflater extends ArityFunctionBase impleme
         Preconditions.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent, so the constraint layout root is used as the
         // binding root.
-        View inflate = layoutInflater.inflate(2131427365, null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_private_space, null, false);
         // Each nested lookup first records its ID, so the final exception reports exactly the
         // first missing view.
         int missingId = R.id.adBannerLayout;

@@ -1,5 +1,6 @@
 package app.privatespace;
 
+import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -44,10 +45,10 @@ public final class RefreshPrivateSpaceViewCoroutine extends SuspendTask implemen
         ActivityPrivateSpaceBinding activityPrivateSpaceBinding = (ActivityPrivateSpaceBinding) privateSpaceActivity.binding;
         if (activityPrivateSpaceBinding != null) {
             // Leave edit mode: restore the top bar and swap the edit panel for the banner.
-            activityPrivateSpaceBinding.viewBackButton.setImageResource(2131558440);
+            activityPrivateSpaceBinding.viewBackButton.setImageResource(R.mipmap.ic_space_back);
             // The label chosen depends on the private flag, which keeps the title in step with the
             // current mode.
-            int textRes = PrivateSpaceActivity.isPrivate ? 2131755235 : 2131755236;
+            int textRes = PrivateSpaceActivity.isPrivate ? R.string.private_space_image : R.string.private_space_video;
             activityPrivateSpaceBinding.viewSelectAll.setText(textRes);
             DeviceInfo.hide(activityPrivateSpaceBinding.bottomEditView);
             DeviceInfo.show(activityPrivateSpaceBinding.adBannerLayout);

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import kotlin.jvm.functions.Function2;
 
+import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 public final class FinishWithMessageCoroutine extends SuspendTask implements Function2 {
@@ -34,7 +35,7 @@ public final class FinishWithMessageCoroutine extends SuspendTask implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        ViewUtils.showToast(this.activity, 2131755230);
+        ViewUtils.showToast(this.activity, R.string.pay_success);
         BaseActivity.resetState(this.activity);
         this.activity.finish();
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import kotlin.jvm.functions.Function2;
 
+import com.valvavan.player.privacy.hy.R;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 public final class ShowFailureCoroutine extends SuspendTask implements Function2 {
@@ -35,7 +36,7 @@ public final class ShowFailureCoroutine extends SuspendTask implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         EventReporter.throwIfFailure(obj);
-        ViewUtils.showToast(this.activity, 2131755229);
+        ViewUtils.showToast(this.activity, R.string.pay_order_fail);
         return new ResultHelper(BaseActivity.resetState(this.activity));
     }
 }
