@@ -24,8 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             default:
-                CalculatorPickerDialog dialogHost = owner;
-                d_2.w(dialogHost, new ComponentToggleContinuation(dialogHost, null));
+                d_2.w(owner, new ComponentToggleContinuation(owner, null));
         }
     }
 }

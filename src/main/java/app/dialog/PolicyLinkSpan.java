@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.valvavan.player.privacy.hy.settings.WebActivity;
 
 import app.compat.PrefsStore;
 
@@ -30,14 +29,12 @@ public final class PolicyLinkSpan extends ClickableSpan {
         Preconditions.checkParameter(view, "widget");
         switch (kind) {
             case 0:
-                int webMarker = WebActivity.unused;
                 Context context = dialog.getContext();
                 Preconditions.checkValue(context, "getContext(...)");
                 PrefsStore.openWebPage(context, 2131755234, "http://oss.example/quickplayer/ppolicy.html");
                 return;
 
             default:
-                int webMarker2 = WebActivity.unused;
                 Context context2 = dialog.getContext();
                 Preconditions.checkValue(context2, "getContext(...)");
                 PrefsStore.openWebPage(context2, 2131755262, "http://oss.example/quickplayer/agreement.html");

@@ -36,7 +36,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // a page inside MainActivity.
                 if (SubscribeActivity.isLiveFlag) {
                     try {
-                        boolean wasPrivate = PrivateSpaceActivity.isPrivate;
                         Activity activity = host.requireActivity();
                         // The video space is opened with isPrivate false; action 1 opens the same
                         // activity with true.
@@ -53,7 +52,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     MainActivity mainActivity = current instanceof MainActivity ? (MainActivity) current : null;
                     if (mainActivity != null) {
                         PageType pageType = PageType.VideoSpace;
-                        int selected = MainActivity.selectedIndex;
                         mainActivity.openPage(pageType, null);
                         return;
                     }
@@ -62,7 +60,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1:
                 if (SubscribeActivity.isLiveFlag) {
                     try {
-                        boolean wasPrivate2 = PrivateSpaceActivity.isPrivate;
                         Activity activity2 = host.requireActivity();
                         // Set before startActivity so the new activity reads the private mode.
                         PrivateSpaceActivity.isPrivate = true;
@@ -76,7 +73,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     MainActivity mainActivity2 = current2 instanceof MainActivity ? (MainActivity) current2 : null;
                     if (mainActivity2 != null) {
                         PageType pageType2 = PageType.ImageSpace;
-                        int selected2 = MainActivity.selectedIndex;
                         mainActivity2.openPage(pageType2, null);
                         return;
                     }
@@ -95,7 +91,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     MainActivity mainActivity3 = current3 instanceof MainActivity ? (MainActivity) current3 : null;
                     if (mainActivity3 != null) {
                         PageType pageType3 = PageType.SetPwd;
-                        int selected3 = MainActivity.selectedIndex;
                         mainActivity3.openPage(pageType3, null);
                         return;
                     }
@@ -114,7 +109,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     MainActivity mainActivity4 = current4 instanceof MainActivity ? (MainActivity) current4 : null;
                     if (mainActivity4 != null) {
                         PageType pageType4 = PageType.SetIcon;
-                        int selected4 = MainActivity.selectedIndex;
                         mainActivity4.openPage(pageType4, null);
                         return;
                     }
@@ -127,7 +121,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 MainActivity mainActivity5 = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity5 != null) {
                     PageType pageType5 = PageType.MainPage;
-                    int selected5 = MainActivity.selectedIndex;
                     mainActivity5.openPage(pageType5, null);
                     break;
                 }

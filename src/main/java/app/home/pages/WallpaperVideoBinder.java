@@ -1,7 +1,6 @@
 package app.home.pages;
 
 import binding.BindingInflater;
-import download.AppConstants;
 import databinding.AdapterWallpaperVideoBinding;
 import bindings.AdapterWallpaperVideoHolderBinding;
 import runtime.Preconditions;
@@ -36,7 +35,6 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
             videoDownloadModelMediaView.position = i;
             videoDownloadModelMediaView.tempModel = videoWallpaperItem;
             videoDownloadModelMediaView.update();
-            Object obj = AppConstants.INSTANCE;
             // Starts a new thread for every bound cell, so fast scrolling starts many threads.
             new TaskThread(new DeferredAction(2, videoWallpaperItem)).start();
         }

@@ -22,11 +22,9 @@ public final class CalculatorPasswordProvider implements Function0 {
         CalculatorActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int defaultMode = CalculatorActivity.DEFAULT_MODE;
                 return activity.getIntent().getStringExtra("pwd");
             }
             default: {
-                int defaultMode = CalculatorActivity.DEFAULT_MODE;
                 FragmentCache cache = activity.userPasswordSupplier;
                 String password;
                 // True when a 4-character password is available.

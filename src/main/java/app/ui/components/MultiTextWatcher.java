@@ -67,12 +67,10 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(editable, "editable");
-                CalculatorMode cacalculation = CalculatorMode.INPUT;
-                int defaultMode = CalculatorActivity.DEFAULT_MODE;
                 CalculatorActivity activity = (CalculatorActivity) target;
                 // Any edit returns the calculator to INPUT mode before the new formula is
                 // evaluated.
-                activity.setState(cacalculation);
+                activity.setState(CalculatorMode.INPUT);
                 ExpressionEvaluator evaluator = activity.mEvaluator;
                 if (evaluator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mEvaluator");
@@ -154,7 +152,6 @@ public final class MultiTextWatcher implements TextWatcher {
                             "", "", -1, "...",
                             new PasswordTransform(0)
                         );
-                        int defaultMode = CalculatorActivity.DEFAULT_MODE;
                         Activity hostActivity = fragment.requireActivity();
                         Intent intent = new Intent(hostActivity, CalculatorActivity.class).putExtra("pwd", joined);
                         hostActivity.startActivity(intent);
@@ -174,7 +171,6 @@ public final class MultiTextWatcher implements TextWatcher {
                     // disabled.
                     z = editable.length() > 5;
                 }
-                int unused2 = FeedbackActivity.unused;
                 ((FeedbackActivity) target).setSubmitEnabled(z);
                 return;
             }

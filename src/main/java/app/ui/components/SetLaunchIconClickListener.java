@@ -21,12 +21,10 @@ public final class SetLaunchIconClickListener implements View.OnClickListener {
         SetLaunchIconActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int defaultMode = SetLaunchIconActivity.DEFAULT_MODE;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
-                int defaultMode = SetLaunchIconActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 new CalculatorPickerDialog(activity).show();
                 return;

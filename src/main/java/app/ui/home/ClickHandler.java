@@ -7,14 +7,12 @@ import android.view.View;
 
 import com.valvavan.player.privacy.hy.main.HotVideoListActivity;
 import com.valvavan.player.privacy.hy.main.MainActivity;
-import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 import com.valvavan.player.privacy.hy.subscribe.SubscribeActivity;
 
 import device.info.Analytics;
 import app.device.AppContext;
 import app.model.HotVideoItem;
 import app.model.ThumbnailWallpaperItem;
-import app.model.WallpaperItem;
 import billing.PageType;
 
 /**
@@ -45,9 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // With the live flag set, the item goes through a static field because the
                     // Intent carries no extras.
                     if (SubscribeActivity.isLiveFlag) {
-                        HotVideoItem hotVideoItem2 = HotVideoListActivity.selectedItem;
                         HotVideoListActivity.selectedItem = hotVideoItem;
-                        context.startActivity(new Intent(context, (Class<?>) HotVideoListActivity.class));
+                        context.startActivity(new Intent(context, HotVideoListActivity.class));
                         return;
                     }
                     Activity activity = AppContext.currentActivity;
@@ -64,7 +61,6 @@ public final class ClickHandler implements View.OnClickListener {
                 Object tag2 = v.getTag();
                 ThumbnailWallpaperItem thumbnailWallpaperItem = tag2 instanceof ThumbnailWallpaperItem ? (ThumbnailWallpaperItem) tag2 : null;
                 if (thumbnailWallpaperItem != null) {
-                    WallpaperItem wallpaperItem = MediaPlayActivity.currentItem;
                     Analytics.openMediaPlayer(context, thumbnailWallpaperItem);
                     return;
                 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.main.widget.MainBottomTabLayout;
-import com.valvavan.player.privacy.hy.main.widget.RecommendWallpaperLayout;
 
 import app.device.AppContext;
 import app.home.pages.WallpaperPageFragment;
@@ -18,7 +17,6 @@ import app.databinding.ActivityMainBinding;
 public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int i = RecommendWallpaperLayout.ZERO;
         Activity activity = AppContext.currentActivity;
         // Does nothing if the current activity is not the main screen or its binding is not ready.
         BaseActivity baseActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

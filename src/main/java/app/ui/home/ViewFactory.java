@@ -2,9 +2,6 @@ package app.ui.home;
 
 import android.content.Context;
 
-import com.valvavan.player.privacy.hy.main.widget.HotVideoLayout;
-import com.valvavan.player.privacy.hy.main.widget.RecommendWallpaperLayout;
-
 import base.BaseMediaAdapter;
 import kotlin.jvm.functions.Function0;
 
@@ -26,15 +23,11 @@ public final class ViewFactory implements Function0 {
         Context context = this.context;
         switch (this.type) {
             case 0:
-                int i = HotVideoLayout.ZERO;
-                HotVideoBindingInflater hotVideoBindingInflater = HotVideoBindingInflater.INSTANCE;
                 BaseMediaAdapter baseMediaAdapter = new HotVideoAdapter(context);
                 // Caps the adapter at 5 items.
                 baseMediaAdapter.limit = 5;
                 return baseMediaAdapter;
             default:
-                int i2 = RecommendWallpaperLayout.ZERO;
-                WallpaperBindingInflater wallpaperBindingInflater = WallpaperBindingInflater.INSTANCE;
                 BaseMediaAdapter baseMediaAdapter2 = new WallpaperAdapter(context);
                 baseMediaAdapter2.limit = 5;
                 return baseMediaAdapter2;
