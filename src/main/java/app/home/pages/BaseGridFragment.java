@@ -33,7 +33,7 @@ public abstract class BaseGridFragment<D extends WallpaperItem, V extends ViewBi
         initView((AdapterWallpaperVideoHolderBinding) layoutBinding);
     }
 
-    public abstract BindingInflater provideSpaceListener();
+    public abstract BindingInflater itemInflater();
 
     public void initView(AdapterWallpaperVideoHolderBinding adapterWallpaperVideoHolderBinding) {
         Preconditions.requireNonNullParameter(adapterWallpaperVideoHolderBinding, "viewBinding");
@@ -46,6 +46,6 @@ public abstract class BaseGridFragment<D extends WallpaperItem, V extends ViewBi
         // 9dp spacing converted to pixels for the grid gaps.
         recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, Dimens.dp(9)));
         // The adapter receives the current items list, so items must be filled first.
-        recyclerView.setAdapter(new ListItemAdapter(this, provideSpaceListener(), this.items));
+        recyclerView.setAdapter(new ListItemAdapter(this, itemInflater(), this.items));
     }
 }

@@ -23,7 +23,7 @@ public final class WallpaperImageBinder extends BaseGridFragment<ThumbnailWallpa
     }
 
     @Override // app.home.pages.BaseGridFragment
-    public final BindingInflater provideSpaceListener() {
+    public final BindingInflater itemInflater() {
         return WallpaperImageBindingFactory.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     }
 
     @Override // app.home.pages.BaseGridFragment
-    public final BindingInflater provideSpaceListener() {
+    public final BindingInflater itemInflater() {
         return WallpaperVideoBindingFactory.INSTANCE;
     }
 
