@@ -26,7 +26,7 @@ public abstract class BaseGridFragment<D extends WallpaperItem, V extends ViewBi
         super(WallpaperListBindingFactory.INFLATER);
     }
 
-    public abstract void bindItem(ViewBinding layoutBinding, WallpaperItem wallpaperItem, int i2);
+    public abstract void bindItem(ViewBinding layoutBinding, WallpaperItem wallpaperItem, int position);
 
     @Override
     public void initView(ViewBinding layoutBinding) {

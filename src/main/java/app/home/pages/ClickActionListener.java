@@ -22,8 +22,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int actionType;
     public final HomePageFragment fragment;
 
-    public ClickActionListener(ViewBinding viewBinding, HomePageFragment homePageFragment, int i2) {
-        this.actionType = i2;
+    public ClickActionListener(ViewBinding viewBinding, HomePageFragment homePageFragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = homePageFragment;
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class WallpaperImageBinder extends BaseGridFragment<ThumbnailWallpaperItem, AdapterWallpaperImageBinding> {
     @Override // app.home.pages.BaseGridFragment
-    public final void bindItem(ViewBinding viewBinding, WallpaperItem wallpaperItem, int i) {
+    public final void bindItem(ViewBinding viewBinding, WallpaperItem wallpaperItem, int position) {
         AdapterWallpaperImageBinding adapterWallpaperImageBinding = (AdapterWallpaperImageBinding) viewBinding;
         ThumbnailWallpaperItem thumbnailWallpaperItem = (ThumbnailWallpaperItem) wallpaperItem;
         Preconditions.checkNotNull(adapterWallpaperImageBinding, "binding");

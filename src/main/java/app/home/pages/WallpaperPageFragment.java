@@ -80,14 +80,14 @@ public final class WallpaperPageFragment extends BaseFragment {
      * Passes the visibility flag only to the fragment of the current page; any error is swallowed
      * so a stale cache cannot crash the host.
      */
-    public final void dispatchVisibility(boolean z) {
+    public final void dispatchVisibility(boolean hidden) {
         try {
             FragmentWallpaperPageBinding fragmentWallpaperPageBinding = (FragmentWallpaperPageBinding) binding;
             if (fragmentWallpaperPageBinding != null) {
                 int currentItem = fragmentWallpaperPageBinding.viewPager.getCurrentItem();
                 Fragment fragment = (Fragment) getCachedFragments().get(currentItem);
                 if (fragment != null) {
-                    fragment.onHiddenChanged(z);
+                    fragment.onHiddenChanged(hidden);
                 }
             }
         } catch (Throwable th) {
@@ -109,8 +109,8 @@ public final class WallpaperPageFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onHiddenChanged(boolean z) {
-        dispatchVisibility(z);
+    public final void onHiddenChanged(boolean hidden) {
+        dispatchVisibility(hidden);
     }
 
     @Override // androidx.fragment.app.Fragment

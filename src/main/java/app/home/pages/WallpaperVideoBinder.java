@@ -60,12 +60,12 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onHiddenChanged(boolean z) {
+    public final void onHiddenChanged(boolean hidden) {
         VideoPreviewController videoPreviewController = this.playbackHelper;
         if (videoPreviewController != null) {
             // The hidden flag passes straight to setPaused; onPause always passes true and
             // onResume always passes false.
-            videoPreviewController.setPaused(z);
+            videoPreviewController.setPaused(hidden);
         }
     }
 

@@ -193,7 +193,7 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
@@ -204,7 +204,7 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean z;
         switch (this.kind) {
             case 0:

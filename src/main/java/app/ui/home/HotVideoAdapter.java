@@ -29,7 +29,7 @@ public final class HotVideoAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object obj, int i) {
+    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object obj, int position) {
         AdapterMainPageHotVideoBinding adapterMainPageHotVideoBinding = (AdapterMainPageHotVideoBinding) binding;
         HotVideoItem hotVideoItem = (HotVideoItem) obj;
         Intrinsics.checkNotNullParameter(adapterMainPageHotVideoBinding, "binding");

@@ -15,12 +15,12 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.type) {
             case 0:
                 // State 0 is idle. Previews resume only when scrolling stops, so video does not
                 // restart during a fling.
-                boolean scrolling = i != 0;
+                boolean scrolling = newState != 0;
                 VideoPreviewController videoPreviewController = (VideoPreviewController) this.target;
                 videoPreviewController.scrolling = scrolling;
                 if (!scrolling) {
@@ -34,7 +34,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     // Recomputes the fast scroller's thumb sizes and positions from the current scroll state.
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.type) {
             case 1:
                 int iComputeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();

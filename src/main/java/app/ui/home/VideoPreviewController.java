@@ -93,7 +93,7 @@ public final class VideoPreviewController {
     }
 
     // Calls the action for every visible item, passing whether the item is shown in full.
-    public final RecyclerView checkVisibleItems(Function2 function2) {
+    public final RecyclerView checkVisibleItems(Function2 action) {
         RecyclerView recyclerView = this.recyclerView;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Only linear layouts are handled; any other layout manager makes this do nothing.
@@ -114,7 +114,7 @@ public final class VideoPreviewController {
                             FragmentCache rectHolder = this.visibleRect;
                             // Fully visible means the visible rectangle is the same size as the
                             // whole view; the rectangle object is reused between calls.
-                            function2.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.getRoot().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.getRoot().getHeight()));
+                            action.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.getRoot().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.getRoot().getHeight()));
                         }
                     }
                     if (first == last) {

@@ -28,7 +28,7 @@ public final class WallpaperAdapter extends BaseMediaAdapter {
     }
 
     @Override
-    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object obj, int i) {
+    public final void bindItem(androidx.viewbinding.ViewBinding binding, Object obj, int position) {
         AdapterRecommendWallpaperBinding adapterRecommendWallpaperBinding = (AdapterRecommendWallpaperBinding) binding;
         ThumbnailWallpaperItem thumbnailWallpaperItem = (ThumbnailWallpaperItem) obj;
         Intrinsics.checkNotNullParameter(adapterRecommendWallpaperBinding, "binding");
