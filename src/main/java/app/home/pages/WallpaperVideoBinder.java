@@ -1,7 +1,6 @@
 package app.home.pages;
 
 import binding.BindingInflater;
-import download.AppConstants;
 import databinding.AdapterWallpaperVideoBinding;
 import bindings.AdapterWallpaperVideoHolderBinding;
 import runtime.Preconditions;
@@ -36,7 +35,6 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
             videoDownloadModelMediaView.position = i;
             videoDownloadModelMediaView.tempModel = videoWallpaperItem;
             videoDownloadModelMediaView.update();
-            Object obj = AppConstants.INSTANCE;
             // Starts a new thread for every bound cell, so fast scrolling starts many threads.
             new TaskThread(new DeferredAction(2, videoWallpaperItem)).start();
         }
@@ -47,7 +45,7 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     }
 
     @Override // app.home.pages.BaseGridFragment
-    public final BindingInflater provideSpaceListener() {
+    public final BindingInflater itemInflater() {
         return WallpaperVideoBindingFactory.INSTANCE;
     }
 
@@ -62,12 +60,12 @@ public final class WallpaperVideoBinder extends BaseGridFragment<VideoWallpaperI
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onHiddenChanged(boolean z) {
+    public final void onHiddenChanged(boolean hidden) {
         VideoPreviewController videoPreviewController = this.playbackHelper;
         if (videoPreviewController != null) {
             // The hidden flag passes straight to setPaused; onPause always passes true and
             // onResume always passes false.
-            videoPreviewController.setPaused(z);
+            videoPreviewController.setPaused(hidden);
         }
     }
 
