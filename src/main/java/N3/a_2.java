@@ -1,6 +1,6 @@
 package N3;
 
-import X.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -27,7 +27,7 @@ public final class a_2 extends ProxySelector {
 		if (uri == null) {
 			throw new IllegalArgumentException("uri must not be null");
 		}
-		return j_2.n(Proxy.NO_PROXY);
+		return CollectionsKt.listOf(Proxy.NO_PROXY);
 	}
 
 	static {
