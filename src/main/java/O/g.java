@@ -1,6 +1,5 @@
 package O;
 
-import K.B_2;
 import K.U_2;
 
 import android.content.res.Resources;
@@ -10,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
+
+import androidx.core.view.ViewCompat;
 
 import j.u0_2;
 
@@ -223,11 +224,11 @@ public final class g implements View.OnTouchListener {
 
                 this.o = true;
                 this.m = true;
-                // Only the first activation after DOWN, with h positive, passes h to B_2.n. Later
+                // Only the first activation after DOWN, with h positive, is posted h ms later. Later
                 // activations run the runnable at once.
                 if (!this.l && this.h > 0) {
                     WeakHashMap viewCompatState = U_2.a;
-                    B_2.n(this.c, this.d, this.h);
+                    ViewCompat.postOnAnimationDelayed(this.c, this.d, this.h);
                 } else {
                     this.d.run();
                 }
