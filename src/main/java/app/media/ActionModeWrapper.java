@@ -31,8 +31,6 @@ import binder.PackageInfoProvider;
 import binder.ServiceLink;
 import call.CallRunnable;
 import call.HttpCall;
-import collection.ArrayPool;
-import collection.Pool;
 import collection.SimpleMap;
 import compat.Table;
 import compat.ViewPropertyCompat;
@@ -40,6 +38,9 @@ import kt.Triplet;
 import fragment.FragmentCache;
 import app.device3.DeviceInfo;
 import emoji.MetadataList;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.core.util.Pools;
 import androidx.core.util.Preconditions;
 import kotlin.jvm.functions.Function1;
 import app.home.TabConfigurator;
@@ -51,7 +52,6 @@ import menu.MenuWrapper;
 import menu.PageBackwardCommand;
 import app.permission.MediaPermissionSupplier;
 import ui.player.Task;
-import pool.LruCache;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import app.util.StringUtils;
 import util.HttpUtil;
@@ -621,14 +621,14 @@ public final class ActionModeWrapper {
    public ActionModeWrapper(int mode) {
       switch (mode) {
          case 7:
-            this.handle = new ArrayPool();
+            this.handle = new ArrayMap();
             this.data = new SparseArray<>();
-            this.listener = new Pool();
-            this.context = new ArrayPool();
+            this.listener = new LongSparseArray();
+            this.context = new ArrayMap();
             return;
          case 9:
             // Dependency graph: node pool, edges, sort result and visiting set
-            this.handle = new LruCache(10);
+            this.handle = new Pools.SimplePool(10);
             this.data = new SimpleMap();
             this.listener = new ArrayList<>();
             this.context = new HashSet<>();
