@@ -1,6 +1,7 @@
 package recycling;
 
-import locks.LockedPool;
+import androidx.core.util.Pools;
+
 import pooling.ObjectPool;
 import resetting.PoolResetter;
 
@@ -11,6 +12,6 @@ public abstract class CacheFactory {
      * Every cache shares one resetter; i2 sets the locked pool's size.
      */
     public static ObjectPool createCache(int i2, Creatable creatable) {
-        return new ObjectPool(new LockedPool(i2), creatable, sharedPool, 6, false);
+        return new ObjectPool(new Pools.SynchronizedPool(i2), creatable, sharedPool, 6, false);
     }
 }
