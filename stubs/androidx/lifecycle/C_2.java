@@ -8,5 +8,5 @@ public class C_2 {
     /** Pause sent and stop sent. */
     public boolean c;
     public boolean d;
-    public u_2 f;
+    public LifecycleRegistry f;
 }

@@ -10,10 +10,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.j_2;
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.p_2;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.timepicker.e_2;
@@ -24,8 +25,6 @@ import app.appcompat.AlertDialogHost;
 
 import app.compat.ActionTask;
 import app.compat.FontRequestResult;
-
-import app.context.ServiceLocator;
 
 import app.device.FontFileReader;
 
@@ -189,15 +188,15 @@ public final class TaskRunner implements Runnable {
                 C_2 lifecycleOwner = (C_2) target;
                 Preconditions.checkParameter(lifecycleOwner, "this$0");
                 int resumedCount = lifecycleOwner.b;
-                u_2 registry = lifecycleOwner.f;
+                LifecycleRegistry registry = lifecycleOwner.f;
                 // Pause is sent only when no resume is pending; stop needs both the count at zero
                 // and the pause already sent.
                 if (resumedCount == 0) {
                     lifecycleOwner.c = true;
-                    registry.d(l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.d(l_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                 }
                 return;
@@ -208,7 +207,7 @@ public final class TaskRunner implements Runnable {
 
             case 9:
                 View view = (View) target;
-                ((InputMethodManager) ServiceLocator.get(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
 
             case 10:
