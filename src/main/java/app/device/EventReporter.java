@@ -412,7 +412,7 @@ public abstract class EventReporter {
             // the bytes encoded below.
             if (charset1 == null) {
                 charset1 = CharsetConstants.UTF_8;
-                mt = MediaTypes.parse(mt + "; charset=utf-8");
+                mt = MediaType.parse(mt + "; charset=utf-8");
             }
 
             charset = charset1;
