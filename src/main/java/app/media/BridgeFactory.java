@@ -1,8 +1,11 @@
 package app.media;
 
+import okhttp3.Call;
+import okhttp3.EventListener;
+
 public interface BridgeFactory {
    /**
     * Returns the bridge that will handle the given call.
     */
-   BaseBridge create(BridgeCall call);
+   EventListener create(Call call);
 }

@@ -1,7 +1,9 @@
 package app.media;
 
+import okhttp3.EventListener;
+
 /**
- * Adds nothing to BaseBridge; it is the concrete, final bridge type.
+ * Adds nothing to EventListener; it is the concrete, final bridge type.
  */
-public final class BridgeImpl extends BaseBridge {
+public final class BridgeImpl extends EventListener {
 }
