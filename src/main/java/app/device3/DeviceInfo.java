@@ -23,10 +23,6 @@ import graphics.PathNode;
 
 import drawable.TintHelper;
 
-import view.ViewStateCompat;
-
-import view.ViewAccessibilityCompat;
-
 import androidx.core.view.ViewCompat;
 
 import view.ViewPropertyCompat;
@@ -493,7 +489,7 @@ public abstract class DeviceInfo {
 
     public static void updateClickableState(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
         WeakHashMap<?, ?> weakHashMap = ViewPropertyCompat.tags;
-        boolean isPressable = ViewStateCompat.isPressable(checkableImageButton);
+        boolean isPressable = ViewCompat.hasOnClickListeners(checkableImageButton);
         // Focus follows pressability or a long-click listener. Clicking and pressing follow
         // pressability alone.
         boolean z = (onLongClickListener != null);
@@ -504,7 +500,7 @@ public abstract class DeviceInfo {
         checkableImageButton.setLongClickable(z);
         // 1 and 2 are the yes and no values for accessibility importance, so the button is exposed
         // only when it can be acted on.
-        ViewAccessibilityCompat.setImportance(checkableImageButton, z2 ? 1 : 2);
+        ViewCompat.setImportantForAccessibility(checkableImageButton, z2 ? 1 : 2);
     }
 
     public static final TipsDialog2 showDialog(Context context, Triplet confirmation, Function0 check) {
