@@ -2,7 +2,6 @@ package app.compat;
 
 import res.ResourceCache;
 
-import emoji.EmojiCallback;
 
 import app.track.CloudConfig;
 
@@ -13,12 +12,10 @@ import app.device3.DeviceInfo;
 import app.util.StringUtils;
 import app.util3.VendorHelper;
 
-import content.ThemeDrawableHelper;
 import text.CharsetConstants;
 import text.HexFormat;
 import text.HexSpec;
 import text.HexTables;
-import res.ResourceDrawables;
 import oem.LenovoHelper;
 import oem.OppoHelper;
 import codec.Base64Codec;
@@ -43,6 +40,10 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.valvavan.player.privacy.hy.settings.WebActivity;
 
@@ -231,7 +232,7 @@ public abstract class PrefsStore {
             drawableEnabled = false;
         } catch (IllegalStateException e) {
             if (appCtx.getPackageName().equals(ctx.getPackageName())) throw e;
-            return ThemeDrawableHelper.getDrawable(ctx, id);
+            return ContextCompat.getDrawable(ctx, id);
         } catch (Resources.NotFoundException ignored) {
         }
 
@@ -239,17 +240,17 @@ public abstract class PrefsStore {
         Resources resources = ctx.getResources();
         // reading the field initialises ResourceCache
         ThreadLocal threadCache = ResourceCache.threadCache;
-        return ResourceDrawables.getDrawable(resources, id, actualTheme);
+        return ResourcesCompat.getDrawable(resources, id, actualTheme);
     }
 
     public static Drawable loadThemedDrawable(Context ctx, int id, Resources.Theme theme) {
         if (theme == null) {
-            return EmojiCallback.getDrawable(ctx, id);
+            return AppCompatResources.getDrawable(ctx, id);
         }
         ThemeContextWrapper wrapped = new ThemeContextWrapper(ctx);
         wrapped.theme = theme;
         wrapped.applyConfiguration(theme.getResources().getConfiguration());
-        return EmojiCallback.getDrawable(wrapped, id);
+        return AppCompatResources.getDrawable(wrapped, id);
     }
 
     public static final String md5Hex(String input) {
