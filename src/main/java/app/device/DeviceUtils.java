@@ -2,10 +2,6 @@ package app.device;
 
 import http.HttpProtocol;
 
-import graphics.EmojiCallback;
-
-import compat.ColorStateListCache;
-
 import widget.ThemedArray;
 
 import app.device.AppContext;
@@ -24,6 +20,8 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -232,7 +230,7 @@ public abstract class DeviceUtils {
         if (typedArray.hasValue(index)) {
             int resId = typedArray.getResourceId(index, 0);
             if (resId != 0) {
-                ColorStateList value = ColorStateListCache.load(context, resId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resId);
                 if (null != value) return value;
             }
         }
@@ -244,7 +242,7 @@ public abstract class DeviceUtils {
         if (typedArray.hasValue(key)) {
             int resId = typedArray.getResourceId(key, 0);
             if (resId != 0) {
-                ColorStateList value = ColorStateListCache.load(context, resId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resId);
                 if (null != value) return value;
             }
         }
@@ -255,7 +253,7 @@ public abstract class DeviceUtils {
         if (typedArray.hasValue(key)) {
             int resId = typedArray.getResourceId(key, 0);
             if (resId != 0) {
-                Drawable value = EmojiCallback.loadDrawable(context, resId);
+                Drawable value = AppCompatResources.getDrawable(context, resId);
                 if (null != value) return value;
             }
         }
