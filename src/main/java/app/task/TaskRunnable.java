@@ -6,7 +6,6 @@ import viewcompat.ViewPosting;
 import viewcompat.ViewPropertyCompat;
 
 import app.ui.scroll.AutoScrollListener;
-import app.ui.scroll.ListScrolling;
 import app.ui.scroll.RampScroller;
 
 import drag.DragHelper;
@@ -34,6 +33,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
+import android.widget.ListView;
+
+import androidx.core.widget.ListViewCompat;
 
 import widgets.ActionMenuView;
 import widgets.Toolbar;
@@ -157,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                     // The factor 4v - 4v² is 0 at v = 0 and at v = 1, and peaks at 1 when v = 0.5.
                     // For example, v = 0.25 gives 0.75, so 16 ms at targetVelocityY 2 scrolls
                     // (int)(16 * 0.75 * 2) = 24. The int cast truncates.
-                    ListScrolling.scrollBy(autoScrollListener.listViewWrapper, (int) (elapsed * ((value * 4.0f) + ((-4.0f) * value * value)) * scroller.targetVelocityY));
+                    ListViewCompat.scrollListBy((ListView) autoScrollListener.listViewWrapper, (int) (elapsed * ((value * 4.0f) + ((-4.0f) * value * value)) * scroller.targetVelocityY));
                     WeakHashMap viewPropertyAnimators = ViewPropertyCompat.animators;
                     // Posting this same instance schedules the next frame.
                     ViewPosting.postOnAnimation(listView, this);
