@@ -3,11 +3,13 @@ package app.stream;
 
 import java.io.InputStream;
 
+import okio.Timeout;
+
 public final class InputStreamSource {
     public final Object input;
-    public final NoTimeout timeout;
+    public final Timeout timeout;
 
-    public InputStreamSource(InputStream input, NoTimeout timeout) {
+    public InputStreamSource(InputStream input, Timeout timeout) {
         this.input = input;
         this.timeout = timeout;
     }

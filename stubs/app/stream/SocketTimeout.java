@@ -3,7 +3,9 @@ package app.stream;
 
 import java.net.Socket;
 
-public final class SocketTimeout extends NoTimeout {
+import okio.Timeout;
+
+public final class SocketTimeout extends Timeout {
     public final Socket socket;
 
     public SocketTimeout(Socket socket) {

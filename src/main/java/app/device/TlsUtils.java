@@ -4,9 +4,9 @@ import text.CharsetConstants;
 import app.text.StringSearch;
 
 import okhttp3.TlsVersion;
+import okio.Timeout;
 
 import app.stream.InputStreamSource;
-import app.stream.NoTimeout;
 import app.stream.OkioLog;
 import app.stream.OutputStreamSink;
 import app.stream.SocketTimeout;
@@ -263,7 +263,7 @@ public abstract class TlsUtils {
 	public static final InputStreamSource inputStreamSource(InputStream inputStream) {
 
 		Logger logger = OkioLog.LOGGER;
-		return new InputStreamSource(inputStream, new NoTimeout());
+		return new InputStreamSource(inputStream, new Timeout());
 	}
 
 	public static final InputStreamSource socketSource(Socket socket) throws IOException {

@@ -1,5 +1,0 @@
-// Stands in for okio's Timeout.NONE.
-package app.stream;
-
-public class NoTimeout {
-}
