@@ -62,16 +62,16 @@ public final class ImagePreviewActivity extends BaseActivity {
         DeviceInfo.applyInsets(root, new InsetsAdjuster(4));
         root.setOnClickListener(new ClickHandler(8, this));
         ImagePreviewItemBindingInflater itemBindingInflater = ImagePreviewItemBindingInflater.INSTANCE;
-        List urls_mod = imageUrls;
+        List urls = imageUrls;
         // The list is handed over as it is and may be null if the caller never set it.
-        ImagePreviewAdapter adapter = new ImagePreviewAdapter(itemBindingInflater, urls_mod);
+        ImagePreviewAdapter adapter = new ImagePreviewAdapter(itemBindingInflater, urls);
         ViewPager2 viewPager = binding.viewPager;
         viewPager.setAdapter(adapter);
-        Integer position_mod = startPosition;
+        Integer position = startPosition;
         // Without a start position the pager opens on its first page; false jumps there without
         // animating.
-        if (position_mod != null) {
-            viewPager.setCurrentItem(position_mod.intValue(), false);
+        if (position != null) {
+            viewPager.setCurrentItem(position.intValue(), false);
         }
     }
 }

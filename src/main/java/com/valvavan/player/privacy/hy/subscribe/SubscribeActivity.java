@@ -166,14 +166,14 @@ public final class SubscribeActivity extends BaseActivity {
         // from packaged resources.
         if (flag.downloadable) {
             // Downloaded videos are kept in the app's files directory
-            File cacheDir = new File(AppContext.getContext().getFilesDir(),
+            File videoFile = new File(AppContext.getContext().getFilesDir(),
                     StringUtil.concat(new StringBuilder("tmp_"), flag.key, ".mp4"));
             // A missing file starts a download, but its path is still used right away, so playback
             // may start before the file exists.
-            if (!cacheDir.exists()) {
+            if (!videoFile.exists()) {
                 flag.download();
             }
-            localFilePath = cacheDir.getPath();
+            localFilePath = videoFile.getPath();
         } else {
             localFilePath = "android.resource://com.valvavan.player.privacy.hy/" + flag.resourceName;
         }
