@@ -175,7 +175,7 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
                         // In confirm mode (a "pwd" extra from SetPwdActivity), typing a result equal
                         // to that password writes it to "user_pwd" with a synchronous commit, then
                         // closes the screen.
-                        if (result.equals((String) userPasswordSupplier.get())) {
+                        if (result.equals(userPasswordSupplier.get())) {
                             final SharedPreferences preferences = AppConfig.getPreferences();
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("user_pwd", (String) userPasswordSupplier.get());
@@ -187,7 +187,7 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
                     } else {
                         // Outside confirm mode, only the exit code opens the splash screen. Either
                         // way, a numeric preview returns early and skips requestFocus.
-                        if (result.equals((String) exitCodeSupplier.get())) {
+                        if (result.equals(exitCodeSupplier.get())) {
                             startActivity(new Intent(CalculatorActivity.this, AppSplashActivity.class));
                             this.finish();
                         }

@@ -124,8 +124,6 @@ public final class SubscribeActivity extends BaseActivity {
     public final void bindView(ViewBinding viewBinding) {
         ActivitySubscribeBinding binding = (ActivitySubscribeBinding) viewBinding;
         EdgeToEdge.enable(this);
-        // This local is never read; the check below reads the field directly.
-        final String ab_plan_current = EventTracker.currentSource;
         final String planType = PlanSelector.isLivePlan() ? "live_plan" : "normal_plan";
         // The A/B plan is stored and reported only the first time it is chosen
         if (EventTracker.currentSource == null) {

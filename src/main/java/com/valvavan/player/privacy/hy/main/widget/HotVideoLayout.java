@@ -13,8 +13,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +33,7 @@ public final class HotVideoLayout extends FrameLayout {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231145);
         if (recyclerView != null) {
             missingId = 2131231275;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131231275) != null) {
-                LinearLayout root = (LinearLayout) view;
-                recyclerView.getContext();
+            if (ViewBindings.findChildViewById(view, 2131231275) != null) {
                 // Orientation 0 is horizontal, so the list scrolls sideways.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(0));

@@ -93,7 +93,7 @@ public final class MainBottomTabLayout extends LinearLayout implements View.OnCl
                 break;
             }
         }
-        CampaignResult record = (CampaignResult)instance;
+        CampaignResult record = instance;
         if (record != null) {
             // Goes through onClick so checked state, currentTab and the shown fragment stay
             // consistent.

@@ -49,7 +49,6 @@ public final class RecommendWallpaperLayout extends FrameLayout {
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     WallpaperBinding wallpaperBinding = new WallpaperBinding(back, title, root, recyclerView);
-                    recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                     // Decoration argument 1 selects a different spacing than the hot video row,
                     // which passes 0.

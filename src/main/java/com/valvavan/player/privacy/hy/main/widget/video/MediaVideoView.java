@@ -138,6 +138,6 @@ public class MediaVideoView extends TextureView implements MediaPlayer.OnVideoSi
         Preconditions.checkNotNullParameter(context, "context");
         DeferredAction function = new DeferredAction(5, this);
         this.playerHolder = new FragmentCache(function);
-        this.setSurfaceTextureListener((TextureView.SurfaceTextureListener)(new VideoSurfaceListener(this)));
+        this.setSurfaceTextureListener(new VideoSurfaceListener(this));
     }
 }
