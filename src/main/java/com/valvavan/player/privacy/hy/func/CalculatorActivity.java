@@ -199,7 +199,7 @@ public final class CalculatorActivity extends BaseActivity implements Evaluation
             // Reached for a non-null simple result, or for a result that is not numeric. In that
             // case simpleResult is null here.
             mResultEditText.setText(simpleResult);
-        } else if (errorResourceId != -1) {
+        } else if (errorResourceId != ExpressionEvaluator.NO_ERROR) {
             if (mState != CalculatorMode.EVALUATE) {
                 mResultEditText.setText(errorResourceId);
                 return;

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import app.ui.components.ClickHandler;
 
 import androidx.viewbinding.ViewBinding;
+import com.valvavan.player.privacy.hy.R;
 
 /**
  * Shows the page given by the "url" extra under the title resource given by the "title" extra.
@@ -29,7 +30,7 @@ public final class WebActivity extends BaseActivity {
         ActivityWebBinding binding = (ActivityWebBinding) viewBinding;
         binding.backButton.setOnClickListener(new ClickHandler(7, this));
         // Without a "title" extra the default resource id is used.
-        final int titleResId = getIntent().getIntExtra("title", 2131755234);
+        final int titleResId = getIntent().getIntExtra("title", R.string.privacy_policy);
         binding.titleText.setText(titleResId);
         final WebView webView = binding.webView;
         WebPageClient webViewClient = new WebPageClient(this, 0);

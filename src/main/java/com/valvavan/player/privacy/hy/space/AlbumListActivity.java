@@ -24,6 +24,7 @@ import common.Dimens;
 import ui.player.GridSpacingDecoration;
 
 import androidx.viewbinding.ViewBinding;
+import com.valvavan.player.privacy.hy.R;
 
 /**
  * Three-column grid of albums whose title depends on PrivateSpaceActivity.isPrivate.
@@ -55,9 +56,9 @@ public final class AlbumListActivity extends BaseActivity {
         // The title follows the static flag as it stands when the view is bound, so the flag must
         // be set before this screen opens.
         if (PrivateSpaceActivity.isPrivate) {
-            titleResId = 2131755257;
+            titleResId = R.string.space_select_image;
         } else {
-            titleResId = 2131755258;
+            titleResId = R.string.space_select_video;
         }
         binding.titleText.setText(titleResId);
         binding.actionButton.setOnClickListener(new AlbumClickListener(this, 1));

@@ -29,6 +29,7 @@ import common.Dimens;
 import ui.player.GridSpacingDecoration;
 
 import androidx.viewbinding.ViewBinding;
+import com.valvavan.player.privacy.hy.R;
 
 /**
  * Grid of hidden items. The static isPrivate flag picks the title and is passed to the presenter
@@ -66,14 +67,14 @@ public final class PrivateSpaceActivity extends BaseActivity {
             if (binding != null) {
                 int titleResId;
                 if (isPrivate) {
-                    titleResId = 2131755235;
+                    titleResId = R.string.private_space_image;
                 } else {
-                    titleResId = 2131755236;
+                    titleResId = R.string.private_space_video;
                 }
                 binding.titleText.setText(titleResId);
                 DeviceInfo.show(binding.addButton);
                 DeviceInfo.hide(binding.editBar);
-                binding.backButton.setImageResource(2131558440);
+                binding.backButton.setImageResource(R.mipmap.ic_space_back);
             }
             // Clearing the selection runs asynchronously after the header has been restored.
             d_2.w(this, new DeselectAllItemsCoroutine(this, null));
@@ -87,9 +88,9 @@ public final class PrivateSpaceActivity extends BaseActivity {
         ActivityPrivateSpaceBinding binding = (ActivityPrivateSpaceBinding) viewBinding;
         int titleResId;
         if (isPrivate) {
-            titleResId = 2131755235;
+            titleResId = R.string.private_space_image;
         } else {
-            titleResId = 2131755236;
+            titleResId = R.string.private_space_video;
         }
         binding.titleText.setText(titleResId);
         binding.backButton.setOnClickListener(new PrivateSpaceClickListener(this, 0));

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.player.privacy.hy.R;
 
 public final class HotVideoLayout extends FrameLayout {
     public final FragmentCache adapterHolder;
@@ -26,14 +27,14 @@ public final class HotVideoLayout extends FrameLayout {
         super.onFinishInflate();
         // Inflated with attachToRoot false and then added by hand, so the inflated root is this
         // view's only child and is what the lookups below search.
-        View view = LayoutInflater.from(this.getContext()).inflate(2131427414, this, false);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_main_hot_video, this, false);
         this.addView(view);
         // id of the required child view that is checked next; reported if it is missing
-        int missingId = 2131231145;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231145);
+        int missingId = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
-            missingId = 2131231275;
-            if (ViewBindings.findChildViewById(view, 2131231275) != null) {
+            missingId = R.id.title;
+            if (ViewBindings.findChildViewById(view, R.id.title) != null) {
                 // Orientation 0 is horizontal, so the list scrolls sideways.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(0));

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import com.valvavan.player.privacy.hy.R;
 
 public final class RecommendWallpaperLayout extends FrameLayout {
     public final FragmentCache adapterHolder;
@@ -35,17 +36,17 @@ public final class RecommendWallpaperLayout extends FrameLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        View view = LayoutInflater.from(this.getContext()).inflate(2131427415, this, false);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_main_recommend_wallpaper, this, false);
         this.addView(view);
         // id of the required child view that is checked next; reported if it is missing
-        int missingId = 2131231050;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(view, 2131231050);
+        int missingId = R.id.iv_more;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
         if (back != null) {
-            missingId = 2131231145;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231145);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
-                missingId = 2131231275;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, 2131231275);
+                missingId = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     WallpaperBinding wallpaperBinding = new WallpaperBinding(back, title, root, recyclerView);
@@ -83,7 +84,7 @@ public final class RecommendWallpaperLayout extends FrameLayout {
             // Gradient spans exactly the measured width of the new title text, from the given
             // colour to white (-1); CLAMP keeps the end colour past that width. Measuring must
             // follow setText.
-            title.getPaint().setShader(new LinearGradient(0.0F, 0.0F, title.getPaint().measureText(title.getText().toString()), 0.0F, new int[]{Color.parseColor("#FECDFF"), -1}, null, Shader.TileMode.CLAMP));
+            title.getPaint().setShader(new LinearGradient(0.0F, 0.0F, title.getPaint().measureText(title.getText().toString()), 0.0F, new int[]{Color.parseColor("#FECDFF"), Color.WHITE}, null, Shader.TileMode.CLAMP));
         }
 
     }
