@@ -124,8 +124,6 @@ public final class SubscribeActivity extends BaseActivity {
     public final void bindView(ViewBinding viewBinding) {
         ActivitySubscribeBinding binding = (ActivitySubscribeBinding) viewBinding;
         EdgeToEdge.enable(this);
-        // This local is never read; the check below reads the field directly.
-        final String ab_plan_current = EventTracker.currentSource;
         final String planType = PlanSelector.isLivePlan() ? "live_plan" : "normal_plan";
         // The A/B plan is stored and reported only the first time it is chosen
         if (EventTracker.currentSource == null) {
@@ -166,14 +164,14 @@ public final class SubscribeActivity extends BaseActivity {
         // from packaged resources.
         if (flag.downloadable) {
             // Downloaded videos are kept in the app's files directory
-            File cacheDir = new File(AppContext.getContext().getFilesDir(),
+            File videoFile = new File(AppContext.getContext().getFilesDir(),
                     StringUtil.concat(new StringBuilder("tmp_"), flag.key, ".mp4"));
             // A missing file starts a download, but its path is still used right away, so playback
             // may start before the file exists.
-            if (!cacheDir.exists()) {
+            if (!videoFile.exists()) {
                 flag.download();
             }
-            localFilePath = cacheDir.getPath();
+            localFilePath = videoFile.getPath();
         } else {
             localFilePath = "android.resource://com.valvavan.player.privacy.hy/" + flag.resourceName;
         }
