@@ -23,9 +23,9 @@ public final class ActivityPrivateSpaceBinding implements ViewBinding {
     public final TextView centerTitle;
     public final RecyclerView recyclerView;
     /** vidw_not_found: the edit bar's "move out" (restore) button. */
-    public final TextView editButton;
+    public final TextView restoreButton;
     /** vidw_not_found_desc: the edit bar's "delete" button. */
-    public final TextView menuButton;
+    public final TextView deleteButton;
     /** view_back_button: back, or leave edit mode. */
     public final ImageView backButton;
     /** view_select_all: the title, or the selected count in edit mode. */
@@ -46,8 +46,8 @@ public final class ActivityPrivateSpaceBinding implements ViewBinding {
         this.editBar = bottomEditView;
         this.centerTitle = centerTitle;
         this.recyclerView = gridRecyclerView;
-        this.editButton = vidwNotFound;
-        this.menuButton = vidwNotFoundDesc;
+        this.restoreButton = vidwNotFound;
+        this.deleteButton = vidwNotFoundDesc;
         this.backButton = viewBackButton;
         this.titleText = viewSelectAll;
         this.adBannerLayout = adBannerLayout;

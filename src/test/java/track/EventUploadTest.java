@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
+import app.core.ObjectHolder;
+import app.track.EventUploader;
 import app.track.SdkClient;
 
 import com.valvavan.player.privacy.hy.BrowserApp;
@@ -164,7 +166,7 @@ public class EventUploadTest {
 
     @Test
     public void theAppIsInTheBackgroundOnceItsLastPageStopsAfterAPauseAndResume() {
-        ActivityTracker.resumedCount = 0;
+        ActivityTracker.startedCount = 0;
         BrowserApp browserApp = (BrowserApp) app;
         ActivityController<FeedbackActivity> page = Robolectric.buildActivity(FeedbackActivity.class).setup();
         // a translucent page opened and closed on top: paused and resumed, never stopped
@@ -193,6 +195,13 @@ public class EventUploadTest {
         ShadowConnectivityManager connectivity = networkDown();
         useFeedbackPage();
         waitFor(() -> stored().getAll().size() >= 3);
+        // the earlier run's uploader has ended its offline run, as a process that ended would have
+        EventUploader previous = (EventUploader) ObjectHolder.placeholder.uploader;
+        waitFor(() -> {
+            synchronized (previous.lock) {
+                return !previous.running;
+            }
+        });
 
         networkUp(connectivity);
         // the tracking start of the next run, as BrowserApp.onCreate makes it

@@ -129,7 +129,7 @@ public class VaultTest {
         PrivateSpaceActivity space = openVault(2);
         ActivityPrivateSpaceBinding screen = (ActivityPrivateSpaceBinding) space.binding;
 
-        DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.menuButton);
+        DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.deleteButton);
         assertTrue(space.editMode);
         assertEquals("已经选择了1个文件", screen.titleText.getText().toString());
         assertEquals(View.VISIBLE, screen.editBar.getVisibility());
@@ -150,7 +150,7 @@ public class VaultTest {
         PrivateSpaceActivity space = openVault(1);
         ActivityPrivateSpaceBinding screen = (ActivityPrivateSpaceBinding) space.binding;
 
-        DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.menuButton);
+        DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.deleteButton);
         assertEquals("取消", dialog.confirmButton.getText().toString());
         click(dialog.confirmButton);
         Thread.sleep(500);
@@ -175,7 +175,7 @@ public class VaultTest {
         PrivateSpaceActivity space = openVault(1);
         ActivityPrivateSpaceBinding screen = (ActivityPrivateSpaceBinding) space.binding;
 
-        DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.editButton);
+        DoubleBtnTipsDialogBinding dialog = selectFirstAndAsk(space, screen.restoreButton);
         assertEquals("移出", dialog.cancelButton.getText().toString());
         click(dialog.cancelButton);
 

@@ -18,7 +18,7 @@ import com.valvavan.player.privacy.hy.subscribe.widget.NormalSKULayout;
 public final class ActivitySubscribeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** The VIP-agreement link (tv_vip_agreement). */
-    public final TextView restoreButton;
+    public final TextView agreementLink;
     public final ImageView closeButton;
     public final CoreSKULayout coreSkuLayout;
     public final NormalSKULayout normalSkuLayout;
@@ -29,11 +29,11 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     public final ImageView normalFile;
     public final MediaVideoView videoView;
 
-    public ActivitySubscribeBinding(ConstraintLayout rootView, TextView restoreButton, ImageView closeButton,
+    public ActivitySubscribeBinding(ConstraintLayout rootView, TextView agreementLink, ImageView closeButton,
             CoreSKULayout coreSkuLayout, NormalSKULayout normalSkuLayout, ImageView coreFile,
             LottieAnimationView subscribeButton, ImageView normalFile, MediaVideoView videoView) {
         this.rootView = rootView;
-        this.restoreButton = restoreButton;
+        this.agreementLink = agreementLink;
         this.closeButton = closeButton;
         this.coreSkuLayout = coreSkuLayout;
         this.normalSkuLayout = normalSkuLayout;

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 public final class ActivitySetLaunchIconBinding implements ViewBinding {
     public final ConstraintLayout root;
     /** toolbarBack: back. */
-    public final ImageView firstButton;
+    public final ImageView backButton;
     /** btn_set: opens the icon picker. */
-    public final MaterialButton secondButton;
+    public final MaterialButton setButton;
 
     public ActivitySetLaunchIconBinding(ConstraintLayout root, MaterialButton btnSet, ImageView toolbarBack) {
         this.root = root;
-        this.secondButton = btnSet;
-        this.firstButton = toolbarBack;
+        this.setButton = btnSet;
+        this.backButton = toolbarBack;
     }
 
     @Override

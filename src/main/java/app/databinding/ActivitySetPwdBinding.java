@@ -15,12 +15,12 @@ public final class ActivitySetPwdBinding implements ViewBinding {
     /** The fragment container. */
     public final FrameLayout container;
     /** toolbarBack: the back button of the title bar. */
-    public final ImageView submitButton;
+    public final ImageView backButton;
 
     public ActivitySetPwdBinding(ConstraintLayout root, FrameLayout container, ImageView toolbarBack) {
         this.root = root;
         this.container = container;
-        this.submitButton = toolbarBack;
+        this.backButton = toolbarBack;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import async.IoLauncher;
 
 /**
  * kind 0 dismisses only; any other value starts a DialogCoroutine on the owner.
@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             default:
-                d_2.w(owner, new ComponentToggleContinuation(owner, null));
+                IoLauncher.launch(owner, new ComponentToggleContinuation(owner, null));
         }
     }
 }

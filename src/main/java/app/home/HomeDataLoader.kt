@@ -82,23 +82,23 @@ class HomeDataLoader : ArityFunctionBase, (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (this.kind) {
-            7 -> (this.b_3 as JSONArray).opt((p1 as Number).toInt())
-            4 -> (this.b_3 as JSONArray).getLong((p1 as Number).toInt())
-            2 -> (this.b_3 as JSONArray).getBoolean((p1 as Number).toInt())
-            3 -> (this.b_3 as JSONArray).getDouble((p1 as Number).toInt())
-            0 -> (this.b_3 as JSONArray).getInt((p1 as Number).toInt())
-            1 -> (this.b_3 as JSONArray).getString((p1 as Number).toInt())
-            5 -> (this.b_3 as JSONArray).getJSONObject((p1 as Number).toInt())
-            6 -> (this.b_3 as JSONArray).getJSONArray((p1 as Number).toInt())
+            7 -> (this.receiver as JSONArray).opt((p1 as Number).toInt())
+            4 -> (this.receiver as JSONArray).getLong((p1 as Number).toInt())
+            2 -> (this.receiver as JSONArray).getBoolean((p1 as Number).toInt())
+            3 -> (this.receiver as JSONArray).getDouble((p1 as Number).toInt())
+            0 -> (this.receiver as JSONArray).getInt((p1 as Number).toInt())
+            1 -> (this.receiver as JSONArray).getString((p1 as Number).toInt())
+            5 -> (this.receiver as JSONArray).getJSONObject((p1 as Number).toInt())
+            6 -> (this.receiver as JSONArray).getJSONArray((p1 as Number).toInt())
             // The receiver must be a CalculatorActivity, and p1 must be the String input.
             8, 9, 10, 11, 12 -> {
-                (this.b_3 as CalculatorActivity).btnClick(p1 as String)
+                (this.receiver as CalculatorActivity).btnClick(p1 as String)
                 Unit
             }
             else -> {
                 // The receiver is the MainDataHelper that is told the outcome, and p1 must be an
                 // HttpResult.
-                val helper = this.b_3 as MainDataHelper
+                val helper = this.receiver as MainDataHelper
                 when (val result = p1 as HttpResult) {
                     is HttpSuccess -> {
                         // The body is decoded as UTF-8. Malformed JSON throws here, before any

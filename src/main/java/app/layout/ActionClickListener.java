@@ -1,5 +1,6 @@
 package app.layout;
 
+import async.IoLauncher;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -84,7 +85,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 if (plan != null) {
                     final SubscribeActivity subActivity = (SubscribeActivity) secondVal;
                     BaseActivity.showLoading(subActivity);
-                    com.bumptech.glide.d_2.w(subActivity, new AlipayPaymentCoroutine(plan, subActivity, null));
+                    IoLauncher.launch(subActivity, new AlipayPaymentCoroutine(plan, subActivity, null));
                 }
                 break;
         }

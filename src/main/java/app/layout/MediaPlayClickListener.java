@@ -1,5 +1,6 @@
 package app.layout;
 
+import async.IoLauncher;
 import android.view.View;
 
 import app.dialog.SwitchableDialog;
@@ -41,7 +42,7 @@ final public class MediaPlayClickListener implements View.OnClickListener {
                 if (model != null) {
                     final SwitchableDialog dialog = new SwitchableDialog(mediaPlayActivity, 1);
                     dialog.show();
-                    com.bumptech.glide.d_2.w(mediaPlayActivity, new DownloadAndPlayTask(mediaPlayActivity, model, dialog, null));
+                    IoLauncher.launch(mediaPlayActivity, new DownloadAndPlayTask(mediaPlayActivity, model, dialog, null));
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.privatespace;
 import com.valvavan.player.privacy.hy.space.AlbumListActivity;
 
 import base.BaseActivity;
-import com.bumptech.glide.d_2;
+import async.IoLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class DialogCallback implements Function1 {
         if (this.kind == 0) {
             boolean deleteOriginals = ((Boolean) obj).booleanValue();
             BaseActivity.showLoading(albumListActivity);
-            d_2.w(albumListActivity, new ImportMediaCoroutine(albumListActivity, new DialogCallback(albumListActivity, 1), deleteOriginals, null));
+            IoLauncher.launch(albumListActivity, new ImportMediaCoroutine(albumListActivity, new DialogCallback(albumListActivity, 1), deleteOriginals, null));
             return Unit.INSTANCE;
         }
         // Called from the import's thread or from the delete request's result: views on main only.

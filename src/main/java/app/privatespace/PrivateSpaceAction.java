@@ -1,5 +1,6 @@
 package app.privatespace;
 
+import async.IoLauncher;
 import com.valvavan.player.privacy.hy.space.PrivateSpaceActivity;
 
 import kotlin.Unit;
@@ -56,13 +57,13 @@ public final class PrivateSpaceAction implements Function1 {
                 }
                 // Kinds 1 and 2 do the same work. They differ only in which dialog variant led
                 // here.
-                com.bumptech.glide.d_2.w(privateSpaceActivity, new DeleteSelectedMediaCoroutine(privateSpaceActivity, on, null));
+                IoLauncher.launch(privateSpaceActivity, new DeleteSelectedMediaCoroutine(privateSpaceActivity, on, null));
                 return result;
             default:
                 if (booleanValue) {
                     return result;
                 }
-                com.bumptech.glide.d_2.w(privateSpaceActivity, new DeleteSelectedMediaCoroutine(privateSpaceActivity, on, null));
+                IoLauncher.launch(privateSpaceActivity, new DeleteSelectedMediaCoroutine(privateSpaceActivity, on, null));
                 return result;
         }
     }

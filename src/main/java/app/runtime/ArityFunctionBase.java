@@ -5,7 +5,7 @@ package app.runtime;
  */
 public class ArityFunctionBase {
     public final int arity;
-    public final Object b_3;
+    public final Object receiver;
 
     public ArityFunctionBase(int arity, Class owner, String signature) {
         this(arity, null, owner, null, signature);
@@ -13,6 +13,6 @@ public class ArityFunctionBase {
 
     public ArityFunctionBase(int arity, Object receiver, Class owner, String name, String signature) {
         this.arity = arity;
-        this.b_3 = receiver;
+        this.receiver = receiver;
     }
 }

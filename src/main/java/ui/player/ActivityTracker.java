@@ -20,7 +20,7 @@ import java.util.List;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     public static Handler handler;
-    public static int resumedCount = 0;
+    public static int startedCount = 0;
 
     public static final ActivityTracker INSTANCE = new ActivityTracker();
 
@@ -67,13 +67,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         // Only the first start after the count hits zero clears the ready flag, marking a return
         // to the foreground.
-        if (resumedCount == 0) {
+        if (startedCount == 0) {
             BrowserApp app = AppContext.getApp();
             if (app.ready) {
                 app.ready = false;
             }
         }
-        ++resumedCount;
+        ++startedCount;
     }
 
     /**
@@ -82,8 +82,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     @Override
     public final void onActivityStopped(Activity activity) {
-        --resumedCount;
-        if (resumedCount == 0) {
+        --startedCount;
+        if (startedCount == 0) {
             AppContext.getApp().ready = true;
         }
     }

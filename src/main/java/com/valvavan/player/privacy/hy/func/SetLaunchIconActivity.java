@@ -24,8 +24,8 @@ public final class SetLaunchIconActivity extends BaseActivity {
     public final void bindView(ViewBinding viewBinding) {
         final ActivitySetLaunchIconBinding binding = (ActivitySetLaunchIconBinding) viewBinding;
         // Index 0 and index 1 pick which action the shared click listener runs.
-        binding.firstButton.setOnClickListener(new SetLaunchIconClickListener(this, 0));
-        binding.secondButton.setOnClickListener(new SetLaunchIconClickListener(this, 1));
+        binding.backButton.setOnClickListener(new SetLaunchIconClickListener(this, 0));
+        binding.setButton.setOnClickListener(new SetLaunchIconClickListener(this, 1));
 
     }
 }

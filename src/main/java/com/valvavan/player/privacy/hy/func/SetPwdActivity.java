@@ -30,7 +30,7 @@ public final class SetPwdActivity extends BaseActivity {
         final ActivitySetPwdBinding binding = (ActivitySetPwdBinding) viewBinding;
         // ClickHandler index 1 is the same class the calculator uses with index 0, so the index
         // selects the behaviour.
-        binding.submitButton.setOnClickListener(new ClickHandler(1, this));
+        binding.backButton.setOnClickListener(new ClickHandler(1, this));
 
         final FragmentManager fragmentManager = this.getSupportFragmentManager();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -1,5 +1,6 @@
 package com.valvavan.player.privacy.hy.main;
 
+import async.IoLauncher;
 import android.app.WallpaperManager;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class MediaPlayActivity extends BaseActivity {
      */
     public final void play(VideoWallpaperItem item) {
         BaseActivity.showLoading(this);
-        com.bumptech.glide.d_2.w(this, new PlayOrDownloadTask(item, this, (ActivityMediaPlayBinding) binding, null));
+        IoLauncher.launch(this, new PlayOrDownloadTask(item, this, (ActivityMediaPlayBinding) binding, null));
     }
 
     /**

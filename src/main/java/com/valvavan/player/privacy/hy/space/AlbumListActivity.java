@@ -13,7 +13,7 @@ import app.privatespace.LoadMediaListCoroutine;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.d_2;
+import async.IoLauncher;
 
 import fragment.FragmentCache;
 
@@ -73,6 +73,6 @@ public final class AlbumListActivity extends BaseActivity {
         binding.recyclerView.setAdapter((AlbumAdapterState) adapterProvider.get());
         setupWindow(this);
         // The media list is loaded asynchronously once the adapter is attached.
-        d_2.w(this, new LoadMediaListCoroutine(this, null));
+        IoLauncher.launch(this, new LoadMediaListCoroutine(this, null));
     }
 }

@@ -14,7 +14,7 @@ import app.privatespace.PrivateSpaceClickListener;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.d_2;
+import async.IoLauncher;
 
 import fragment.FragmentCache;
 
@@ -77,7 +77,7 @@ public final class PrivateSpaceActivity extends BaseActivity {
                 binding.backButton.setImageResource(R.mipmap.ic_space_back);
             }
             // Clearing the selection runs asynchronously after the header has been restored.
-            d_2.w(this, new DeselectAllItemsCoroutine(this, null));
+            IoLauncher.launch(this, new DeselectAllItemsCoroutine(this, null));
         } else {
             super.onBackPressed();
         }
@@ -94,8 +94,8 @@ public final class PrivateSpaceActivity extends BaseActivity {
         }
         binding.titleText.setText(titleResId);
         binding.backButton.setOnClickListener(new PrivateSpaceClickListener(this, 0));
-        binding.editButton.setOnClickListener(new PrivateSpaceClickListener(this, 1));
-        binding.menuButton.setOnClickListener(new PrivateSpaceClickListener(this, 2));
+        binding.restoreButton.setOnClickListener(new PrivateSpaceClickListener(this, 1));
+        binding.deleteButton.setOnClickListener(new PrivateSpaceClickListener(this, 2));
         // The decoration and the layout manager must agree on 3 columns.
         final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3, Dimens.dp(12));
         binding.recyclerView.addItemDecoration(itemDecoration);
@@ -104,7 +104,7 @@ public final class PrivateSpaceActivity extends BaseActivity {
         binding.recyclerView.setAdapter(getGridAdapter());
         binding.addButton.setOnClickListener(new PrivateSpaceClickListener(this, 3));
         setupWindow(this);
-        d_2.w(this, new ReloadSpaceDataCoroutine(this, null));
+        IoLauncher.launch(this, new ReloadSpaceDataCoroutine(this, null));
     }
     
     /**
@@ -115,7 +115,7 @@ public final class PrivateSpaceActivity extends BaseActivity {
     protected final void onRestart() {
         super.onRestart();
         if (!this.editMode) {
-            d_2.w(this, new ReloadSpaceDataCoroutine(this, null));
+            IoLauncher.launch(this, new ReloadSpaceDataCoroutine(this, null));
         }
     }
 

@@ -43,7 +43,7 @@ import androidx.activity.EdgeToEdge;
 import billing.PageType;
 import subscribemodel.FeatureFlags;
 
-import com.bumptech.glide.d_2;
+import async.IoLauncher;
 
 import com.valvavan.player.privacy.hy.main.MainActivity;
 import com.valvavan.player.privacy.hy.main.widget.video.MediaVideoView;
@@ -151,8 +151,8 @@ public final class SubscribeActivity extends BaseActivity {
         subscribeBtn.setOnClickListener(new ActionClickListener(binding, 2, this));
         View closeBtn = binding.closeButton;
         closeBtn.setOnClickListener(new SubscribeClickListener(this, 0));
-        SubscribeClickListener restoreListener = new SubscribeClickListener(this, 1);
-        binding.restoreButton.setOnClickListener(restoreListener);
+        SubscribeClickListener agreementListener = new SubscribeClickListener(this, 1);
+        binding.agreementLink.setOnClickListener(agreementListener);
         FeatureFlags flag;
         if (PlanSelector.isLivePlan()) {
             flag = FeatureFlags.Core;
@@ -188,7 +188,7 @@ public final class SubscribeActivity extends BaseActivity {
             DeviceInfo.show(coreLayout);
             PageType bootType = this.getBootType();
             coreLayout.bind(bootType);
-            d_2.w(this, new LoadSkuResourcesCoroutine(this, binding, null));
+            IoLauncher.launch(this, new LoadSkuResourcesCoroutine(this, binding, null));
         } else {
             DeviceInfo.show(normalLayout);
             PageType bootType = this.getBootType();

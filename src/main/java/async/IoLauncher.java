@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package async;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -11,13 +11,13 @@ import kotlinx.coroutines.Job;
 
 /**
  * lifecycleScope.launch(Dispatchers.IO) { block }: the work runs off the main thread and ends with
- * its owner. Not a Glide class; the name is the one its callers use.
+ * its owner.
  */
-public final class d_2 {
-    private d_2() {
+public final class IoLauncher {
+    private IoLauncher() {
     }
 
-    public static Job w(LifecycleOwner owner, Function2 block) {
+    public static Job launch(LifecycleOwner owner, Function2 block) {
         return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
 }
