@@ -84,10 +84,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return showLoading(activity);
     }
 
-    public static Object buildLaunchIcon(Activity activity) {
-        return showLoading(activity);
-    }
-
     public static Object hideLoading(Activity activity) {
         return resetState(activity);
     }

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBinding;
  * arrow, the title and the list.
  */
 public final class WallpaperBinding implements ViewBinding {
-    public final ImageView back;
+    public final ImageView more;
     public final TextView title;
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
 
-    public WallpaperBinding(ImageView back, TextView title, ConstraintLayout root, RecyclerView recyclerView) {
-        this.back = back;
+    public WallpaperBinding(ImageView more, TextView title, ConstraintLayout root, RecyclerView recyclerView) {
+        this.more = more;
         this.title = title;
         this.root = root;
         this.recyclerView = recyclerView;

@@ -29,10 +29,6 @@ public final class FragmentCache implements Lazy {
         return getValue();
     }
 
-    public Object a() {
-        return getValue();
-    }
-
     @Override
     public boolean isInitialized() {
         return value != UNSET;

@@ -28,7 +28,7 @@ public final class MacAddressProvider {
      * One entry {"id": imei, "slot": n} per slot that has an IMEI; empty without the phone
      * permission or a phone.
      */
-    public static JSONArray getAppList(Context context) {
+    public static JSONArray getImeis(Context context) {
         JSONArray list = new JSONArray();
         try {
             TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

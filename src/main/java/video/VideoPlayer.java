@@ -31,7 +31,7 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
      * is released first.
      */
     public void setDataSource(String path, boolean autoPlay, SurfaceTexture texture) throws Exception {
-        resume();
+        release();
         if (autoPlay) {
             targetState = 3;
         }
@@ -62,7 +62,7 @@ public final class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaP
     /**
      * Stops playback and releases the player (off the main thread); the view is left idle.
      */
-    public void resume() {
+    public void release() {
         MediaPlayer player = mediaPlayer;
         mediaPlayer = null;
         state = 0;

@@ -33,7 +33,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         view.surfaceTexture = null;
-        view.resumePlayback();
+        view.stopPlayback();
         return true;
     }
 

@@ -128,7 +128,7 @@ import errors.ErrorFactory;
 
 import parser.HeaderParser;
 
-import request.FontRequest;
+import request.HuaweiOaidClient;
 
 /**
  * One class backs many unrelated interfaces; each method casts target to the type it expects, so
@@ -667,7 +667,7 @@ public class ObjectAdapter
             oaidPair = null;
         } else {
             Intent i = new Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage((String)this.target);
-            ActionModeWrapper ra = new ActionModeWrapper(application, i, new FontRequest(17));
+            ActionModeWrapper ra = new ActionModeWrapper(application, i, new HuaweiOaidClient(17));
             oaidPair = (Pair<String, Boolean>) ra.fetchBlocking();
         }
 
@@ -676,7 +676,7 @@ public class ObjectAdapter
             String packageName = (String) this.target;
 
             try {
-                PackageUtil.logVersionCode(application, packageName, 0);
+                PackageUtil.getPackageInfo(application, packageName, 0);
             } catch (Throwable th) {
                 Logger2 writer = Logger.getInstance();
                 ((Logger) writer).log(null, "getHwIdVersionCode failed", new Object[0]);

@@ -1,7 +1,7 @@
 package app.device2;
 
 import android.content.Context;
-import app.config.BrowserHandler;
+import app.config.IdServiceProbe;
 import app.task.BaseTask;
 import app.task.PackageUtil;
 
@@ -10,9 +10,9 @@ import app.task.PackageUtil;
  */
 public final class InstalledPackageCheck extends BaseTask {
 
-    public final BrowserHandler probe;
+    public final IdServiceProbe probe;
 
-    public InstalledPackageCheck(BrowserHandler probe) {
+    public InstalledPackageCheck(IdServiceProbe probe) {
         this.probe = probe;
     }
 

@@ -338,7 +338,7 @@ public abstract class DeviceInfo {
         if (imeiCache == null || imeiCache.length() == 0) {
             Throwable th;
             try {
-                JSONArray appList = MacAddressProvider.getAppList(AppContext.get());
+                JSONArray appList = MacAddressProvider.getImeis(AppContext.get());
                 if (appList != null) {
                     int length = appList.length();
                     if (length > 0) {

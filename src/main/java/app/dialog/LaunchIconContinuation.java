@@ -38,7 +38,7 @@ public final class LaunchIconContinuation extends SuspendTask implements Functio
             activity = (SetLaunchIconActivity) AppContext.currentActivity;
         }
         if (activity != null) {
-            return new ResultHelper(BaseActivity.buildLaunchIcon(activity));
+            return new ResultHelper(BaseActivity.showLoading(activity));
         }
         // Returns null when the front activity is not a SetLaunchIconActivity, so nothing is
         // built.

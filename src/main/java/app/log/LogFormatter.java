@@ -1,6 +1,6 @@
 package app.log;
 
-import threading.IndexedThreadLocal;
+import threading.DateFormatThreadLocal;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public final class LogFormatter {
 
-    public static final IndexedThreadLocal dateFormatCache = new IndexedThreadLocal(5);
+    public static final DateFormatThreadLocal dateFormatCache = new DateFormatThreadLocal(5);
 
     @Override
     public final String toString() {

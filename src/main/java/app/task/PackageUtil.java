@@ -22,8 +22,4 @@ public final class PackageUtil {
             return null;
         }
     }
-
-    public static PackageInfo logVersionCode(Context context, String packageName, int flags) {
-        return getPackageInfo(context, packageName, flags);
-    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import app.config.BrowserHandler;
+import app.config.IdServiceProbe;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     public Object target;
 
-    public NetworkReceiver(BrowserHandler probe) {
+    public NetworkReceiver(IdServiceProbe probe) {
         this.mode = 1;
         this.target = probe;
     }
@@ -25,7 +25,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        // Mode 0 treats target as a list of ConnectivityListener; mode 1 as a BrowserHandler to
+        // Mode 0 treats target as a list of ConnectivityListener; mode 1 as a IdServiceProbe to
         // reset on any broadcast.
         switch (mode) {
             case 0:
@@ -41,7 +41,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 }
                 break;
             default:
-                ((BrowserHandler) target).reset();
+                ((IdServiceProbe) target).reset();
                 break;
         }
     }

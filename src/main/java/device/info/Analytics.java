@@ -23,7 +23,7 @@ import deviceid.ContextIdProvider;
 import app.device2.PreferredSource;
 import deviceid.ServiceIdProvider;
 import deviceid.VendorIdProvider;
-import events.LifecycleEventDispatcher;
+import events.NubiaIdProvider;
 import frames.ValueFrame;
 import gradient.GradientStops;
 import app.core.ObjectHolder;
@@ -256,7 +256,7 @@ public abstract class Analytics {
             return new ServiceIdProvider("com.samsung.android.deviceidservice", 3);
         } else {
             if ((manufacturer == null ? "" : manufacturer.trim()).toUpperCase().contains("NUBIA")) {
-                return new LifecycleEventDispatcher(18);
+                return new NubiaIdProvider(18);
             }
             // The fingerprint is searched for VIBEUI_V2. When it is empty, the incremental build
             // version is used instead, taken from PropertyCache, then its reader, then a getprop

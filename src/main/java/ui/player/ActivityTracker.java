@@ -37,13 +37,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Analytics.logEvent("page_show", activity.getClass().getSimpleName(), null, null, 14);
-        ((List) activities.a()).add(activity);
+        ((List) activities.getValue()).add(activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Analytics.logEvent("page_dismiss", activity.getClass().getSimpleName(), null, null, 14);
-        ((List) activities.a()).remove(activity);
+        ((List) activities.getValue()).remove(activity);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class Task implements Function0 {
                 loader.invoke(new ResponseSuccess(cached.second));
                 Object checkResult;
                 try {
-                    var client = (OkHttpClient) appData.client.a();
+                    var client = (OkHttpClient) appData.client.getValue();
                     // A HEAD request reads only headers, so checking freshness costs no body
                     // download.
                     var builder = new Request.Builder();
@@ -153,7 +153,7 @@ public final class Task implements Function0 {
         // arrives.
         holder.data = callback;
 
-        String text = (String) ((FragmentCache) holder.listener).a();
+        String text = (String) ((FragmentCache) holder.listener).getValue();
         ((ActivityResultLauncher) holder.context).launch(text);
     }
 }

@@ -28,7 +28,7 @@ public final class CalculatorPasswordProvider implements Function0 {
                 FragmentCache cache = activity.userPasswordSupplier;
                 String password;
                 // True when a 4-character password is available.
-                return (String) cache.a() != null && (password = (String) cache.a()) != null && password.length() == 4;
+                return (String) cache.getValue() != null && (password = (String) cache.getValue()) != null && password.length() == 4;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class VideoPreviewController {
         this.recyclerView = recyclerView;
         LazyProvider lazyProvider = new LazyProvider(11);
         this.visibleRect = new FragmentCache(lazyProvider);
-        ((Set) AppConstants.controllers.a()).add(this);
+        ((Set) AppConstants.controllers.getValue()).add(this);
         recyclerView.addOnScrollListener(new ScrollListener(0, this));
     }
 
@@ -57,7 +57,7 @@ public final class VideoPreviewController {
                     // Without a cached file, playback is reset and the placeholder stays visible
                     // until the download finishes.
                     if (!((VideoWallpaperItem) tempModel).cacheFile().exists()) {
-                        videoDownloadModelMediaView.resumePlayback();
+                        videoDownloadModelMediaView.stopPlayback();
                     } else if (tempModel.equals(videoDownloadModelMediaView.pendingModel)) {
                         videoDownloadModelMediaView.startPlayback();
                     } else {
@@ -84,7 +84,7 @@ public final class VideoPreviewController {
     public static void unbindModel(AdapterWallpaperVideoBinding adapterWallpaperVideoBinding) {
         adapterWallpaperVideoBinding.getClass();
         VideoDownloadModelMediaView videoDownloadModelMediaView = adapterWallpaperVideoBinding.videoView;
-        videoDownloadModelMediaView.resumePlayback();
+        videoDownloadModelMediaView.stopPlayback();
         DownloadModel tempModel = videoDownloadModelMediaView.getTempModel();
         if (tempModel != null) {
             // Shows the placeholder again if there is no cached frame to display.
@@ -114,7 +114,7 @@ public final class VideoPreviewController {
                             FragmentCache rectHolder = this.visibleRect;
                             // Fully visible means the visible rectangle is the same size as the
                             // whole view; the rectangle object is reused between calls.
-                            action.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.a()) && ((Rect) rectHolder.a()).width() == viewBinding.getRoot().getWidth() && ((Rect) rectHolder.a()).height() == viewBinding.getRoot().getHeight()));
+                            action.invoke(viewBinding, Boolean.valueOf(root.getGlobalVisibleRect((Rect) rectHolder.getValue()) && ((Rect) rectHolder.getValue()).width() == viewBinding.getRoot().getWidth() && ((Rect) rectHolder.getValue()).height() == viewBinding.getRoot().getHeight()));
                         }
                     }
                     if (first == last) {

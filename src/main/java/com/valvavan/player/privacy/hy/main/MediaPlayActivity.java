@@ -133,7 +133,7 @@ public final class MediaPlayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ((ActivityMediaPlayBinding) binding).videoView.resumePlayback();
+        ((ActivityMediaPlayBinding) binding).videoView.stopPlayback();
         super.onDestroy();
     }
 }

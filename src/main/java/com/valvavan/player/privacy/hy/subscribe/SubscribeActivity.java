@@ -41,7 +41,7 @@ import android.view.View;
 import androidx.activity.EdgeToEdge;
 
 import billing.PageType;
-import subscribemodel.FeatureFlags;
+import subscribemodel.PaywallVideo;
 
 import async.IoLauncher;
 
@@ -83,14 +83,14 @@ public final class SubscribeActivity extends BaseActivity {
     }
 
     /**
-     * resumePlayback is called after super.onDestroy, and only if the binding is not null.
+     * stopPlayback is called after super.onDestroy, and only if the binding is not null.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         ActivitySubscribeBinding binding = (ActivitySubscribeBinding) this.binding;
         if (binding != null) {
-            binding.videoView.resumePlayback();
+            binding.videoView.stopPlayback();
         }
     }
 
@@ -153,11 +153,11 @@ public final class SubscribeActivity extends BaseActivity {
         closeBtn.setOnClickListener(new SubscribeClickListener(this, 0));
         SubscribeClickListener agreementListener = new SubscribeClickListener(this, 1);
         binding.agreementLink.setOnClickListener(agreementListener);
-        FeatureFlags flag;
+        PaywallVideo flag;
         if (PlanSelector.isLivePlan()) {
-            flag = FeatureFlags.Core;
+            flag = PaywallVideo.Core;
         } else {
-            flag = FeatureFlags.NORMAL;
+            flag = PaywallVideo.NORMAL;
         }
         String localFilePath;
         // Downloadable videos are read from a file named like "tmp_" + key + ".mp4"; the rest come

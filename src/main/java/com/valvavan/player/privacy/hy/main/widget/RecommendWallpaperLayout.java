@@ -40,8 +40,8 @@ public final class RecommendWallpaperLayout extends FrameLayout {
         this.addView(view);
         // id of the required child view that is checked next; reported if it is missing
         int missingId = R.id.iv_more;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
-        if (back != null) {
+        ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
+        if (more != null) {
             missingId = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
@@ -49,14 +49,14 @@ public final class RecommendWallpaperLayout extends FrameLayout {
                 TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    WallpaperBinding wallpaperBinding = new WallpaperBinding(back, title, root, recyclerView);
+                    WallpaperBinding wallpaperBinding = new WallpaperBinding(more, title, root, recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                     // Decoration argument 1 selects a different spacing than the hot video row,
                     // which passes 0.
                     recyclerView.addItemDecoration(new SpacingDecoration(1));
                     recyclerView.setAdapter(this.getContentAdapter());
                     TabClickListener listener = new TabClickListener();
-                    back.setOnClickListener(listener);
+                    more.setOnClickListener(listener);
                     // binding is set only after all children were found; until then bindModel does
                     // nothing.
                     this.binding = wallpaperBinding;

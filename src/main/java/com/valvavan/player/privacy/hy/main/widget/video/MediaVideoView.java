@@ -49,12 +49,12 @@ public class MediaVideoView extends TextureView implements MediaPlayer.OnVideoSi
         return result;
     }
 
-    public Object resumePlayback() {
+    public Object stopPlayback() {
         Object result;
         // A source still waiting for the surface is dropped too, so a stopped view stays still.
         this.pendingFilePath = null;
         try {
-            this.getVideoPlayer().resume();
+            this.getVideoPlayer().release();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = new Failure(e);

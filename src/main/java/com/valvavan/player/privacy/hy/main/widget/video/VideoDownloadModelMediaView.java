@@ -29,11 +29,11 @@ public class VideoDownloadModelMediaView extends MediaVideoView {
     }
 
     @Override
-    public final Object resumePlayback() {
-        // Clears the pending model before resuming so a model stored earlier is not applied
+    public final Object stopPlayback() {
+        // Clears the pending model before stopping so a model stored earlier is not applied
         // afterwards.
         this.pendingModel = null;
-        return super.resumePlayback();
+        return super.stopPlayback();
     }
 
     /**
@@ -42,7 +42,7 @@ public class VideoDownloadModelMediaView extends MediaVideoView {
      */
     public final void update() {
         if (this.tempModel != this.pendingModel) {
-            resumePlayback();
+            stopPlayback();
         }
     }
 

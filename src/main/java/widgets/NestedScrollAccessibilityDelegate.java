@@ -1,4 +1,4 @@
-package O;
+package widgets;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -7,16 +7,14 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
-import widgets.NestedScrollView;
-
 /**
  * Behaviour is chosen by d. 0 presents a NestedScrollView as a ScrollView with page scrolling, 2
  * marks the host unscrollable, and 1 and other values clear collection info.
  */
-public final class i_2 extends K.c_2 {
+public final class NestedScrollAccessibilityDelegate extends K.c_2 {
     public final int d;
 
-    public i_2(int variant) {
+    public NestedScrollAccessibilityDelegate(int variant) {
         this.d = variant;
     }
 

@@ -1,4 +1,4 @@
-package N3;
+package app.device;
 
 import kotlin.collections.CollectionsKt;
 
@@ -11,9 +11,9 @@ import java.net.URI;
 /**
  * Proxy selector that sends every request direct, never through a proxy.
  */
-public final class a_2 extends ProxySelector {
+public final class NullProxySelector extends ProxySelector {
 
-	public static final a_2 a;
+	public static final NullProxySelector INSTANCE;
 
 	/**
 	 * Failures are ignored.
@@ -31,7 +31,7 @@ public final class a_2 extends ProxySelector {
 	}
 
 	static {
-		a = new a_2();
+		INSTANCE = new NullProxySelector();
 	}
 
 }

@@ -6,10 +6,10 @@ import java.util.Locale;
 /**
  * A per-thread date format of the log lines; the slot count is kept for the callers.
  */
-public final class IndexedThreadLocal extends ThreadLocal<Object> {
+public final class DateFormatThreadLocal extends ThreadLocal<Object> {
     public final int slots;
 
-    public IndexedThreadLocal(int slots) {
+    public DateFormatThreadLocal(int slots) {
         this.slots = slots;
     }
 

@@ -11,14 +11,14 @@ import binder.PackageInfoProvider;
  * Speaks Huawei's OpenDeviceIdentifierService (kind 17): the OAID and whether the user limited ad
  * tracking, as a Pair.
  */
-public final class FontRequest implements PackageInfoProvider {
+public final class HuaweiOaidClient implements PackageInfoProvider {
     private static final String DESCRIPTOR = "com.uodis.opendevice.aidl.OpenDeviceIdentifierService";
     private static final int GET_OAID = 1;
     private static final int IS_OAID_TRACK_LIMITED = 2;
 
     public final int kind;
 
-    public FontRequest(int kind) {
+    public HuaweiOaidClient(int kind) {
         this.kind = kind;
     }
 

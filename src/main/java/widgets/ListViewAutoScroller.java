@@ -1,6 +1,7 @@
-package O;
+package widgets;
 
 import K.U_2;
+import O.a_2;
 
 import android.content.res.Resources;
 import android.view.MotionEvent;
@@ -20,7 +21,7 @@ import java.util.WeakHashMap;
  * Scrolls the list while a touch stays near its edges. It never consumes the touch, so the list
  * still gets every event.
  */
-public final class g implements View.OnTouchListener {
+public final class ListViewAutoScroller implements View.OnTouchListener {
     public final int g;
     public final float[] e;
     public final float[] f;
@@ -46,7 +47,7 @@ public final class g implements View.OnTouchListener {
 
     public boolean o;
 
-    public g(u0_2 listView) {
+    public ListViewAutoScroller(u0_2 listView) {
         a_2 scroller = new a_2();
         scroller.e = Long.MIN_VALUE;
         scroller.g_2 = -1L;

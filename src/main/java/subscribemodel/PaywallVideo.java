@@ -9,7 +9,7 @@ import download.AppConstants;
  * The paywall's background video per plan: packaged as a raw resource, or downloaded into
  * filesDir/tmp_<key>.mp4 when downloadable.
  */
-public enum FeatureFlags {
+public enum PaywallVideo {
     Core(false, "core", "raw/subscribe_bg", null),
     NORMAL(false, "normal", "raw/subscribe_bg", null);
 
@@ -19,7 +19,7 @@ public enum FeatureFlags {
     /** Where a downloadable video comes from. */
     public final String url;
 
-    FeatureFlags(boolean downloadable, String key, String resourceName, String url) {
+    PaywallVideo(boolean downloadable, String key, String resourceName, String url) {
         this.downloadable = downloadable;
         this.key = key;
         this.resourceName = resourceName;

@@ -3,7 +3,7 @@ package app.config;
 /**
  * A vendor id service probe: host is the package name of the service.
  */
-public class BrowserHandler {
+public class IdServiceProbe {
     public Object host;
 
     public void reset() {

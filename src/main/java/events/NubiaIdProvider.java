@@ -14,11 +14,11 @@ import openid.OpenIdProvider;
 /**
  * Nubia's OAID (kind 18): the content provider cn.nubia.identity, from Android 10 on.
  */
-public final class LifecycleEventDispatcher implements OpenIdProvider {
+public final class NubiaIdProvider implements OpenIdProvider {
     private static final Uri IDENTITY = Uri.parse("content://cn.nubia.identity/identity");
     public final int kind;
 
-    public LifecycleEventDispatcher(int kind) {
+    public NubiaIdProvider(int kind) {
         this.kind = kind;
     }
 
