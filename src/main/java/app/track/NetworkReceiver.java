@@ -25,7 +25,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        // Mode 0 treats target as a list of ConnectivityListener; mode 1 as a IdServiceProbe to
+        // Mode 0 treats target as a list of ConnectivityListener; mode 1 as an IdServiceProbe to
         // reset on any broadcast.
         switch (mode) {
             case 0:
