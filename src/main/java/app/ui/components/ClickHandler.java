@@ -9,7 +9,6 @@ import app.lock.ActivityHostFragment;
 import app.lock.PasswordPadFragment;
 import app.model.WallpaperItem;
 import app.device3.DeviceInfo;
-import com.valvavan.player.privacy.hy.func.CalculatorActivity;
 import com.valvavan.player.privacy.hy.func.SetPwdActivity;
 import com.valvavan.player.privacy.hy.main.MediaPlayActivity;
 import com.valvavan.player.privacy.hy.settings.AboutMeActivity;
@@ -47,12 +46,10 @@ public final class ClickHandler implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                int defaultMode = CalculatorActivity.DEFAULT_MODE;
                 DeviceInfo.performHaptic(((ActivityCalculatorBinding) target).cardView);
                 return;
             }
             case 1: {
-                int defaultMode = SetPwdActivity.DEFAULT_MODE;
                 ((SetPwdActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
@@ -106,17 +103,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int unused = AboutMeActivity.unused;
                 ((AboutMeActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
-                int unused = FeedbackActivity.unused;
                 ((FeedbackActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
-                int unused = WebActivity.unused;
                 ((WebActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
