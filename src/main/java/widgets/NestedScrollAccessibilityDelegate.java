@@ -7,6 +7,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
+
 /**
  * Behaviour is chosen by d. 0 presents a NestedScrollView as a ScrollView with page scrolling, 2
  * marks the host unscrollable, and 1 and other values clear collection info.
@@ -31,8 +33,8 @@ public final class NestedScrollAccessibilityDelegate extends K.c_2 {
                 event.setScrollable(scrollView.getScrollRange() > 0);
                 event.setScrollX(scrollView.getScrollX());
                 event.setScrollY(scrollView.getScrollY());
-                L.n_2.c(event, scrollView.getScrollX());
-                L.n_2.d(event, scrollView.getScrollRange());
+                AccessibilityRecordCompat.setMaxScrollX(event, scrollView.getScrollX());
+                AccessibilityRecordCompat.setMaxScrollY(event, scrollView.getScrollRange());
                 break;
             default:
                 super.c(host, event);

@@ -1,6 +1,6 @@
 package app.device;
 
-import http.HttpProtocol;
+import okhttp3.Protocol;
 
 import widget.ThemedArray;
 
@@ -206,19 +206,19 @@ public abstract class DeviceUtils {
         }
     }
 
-    public static HttpProtocol parseProtocol(String protocol) throws IOException {
+    public static Protocol parseProtocol(String protocol) throws IOException {
         if (protocol.equals("http/1.0")) {
-            return HttpProtocol.HTTP_1_0;
+            return Protocol.HTTP_1_0;
         } else if (protocol.equals("http/1.1")) {
-            return HttpProtocol.HTTP_1_1;
+            return Protocol.HTTP_1_1;
         } else if (protocol.equals("h2_prior_knowledge")) {
-            return HttpProtocol.H2_PRIOR_KNOWLEDGE;
+            return Protocol.H2_PRIOR_KNOWLEDGE;
         } else if (protocol.equals("h2")) {
-            return HttpProtocol.HTTP_2;
+            return Protocol.HTTP_2;
         } else if (protocol.equals("spdy/3.1")) {
-            return HttpProtocol.SPDY_3;
+            return Protocol.SPDY_3;
         } else if (protocol.equals("quic")) {
-            return HttpProtocol.QUIC;
+            return Protocol.QUIC;
         } else {
             throw new IOException("Unexpected protocol: " + protocol);
         }

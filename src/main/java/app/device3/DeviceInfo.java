@@ -19,9 +19,7 @@ import app.device.SpUtil;
 
 import crypto.Crypto;
 
-import graphics.PathNode;
-
-import drawable.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import androidx.core.view.ViewCompat;
 
@@ -29,9 +27,9 @@ import view.ViewPropertyCompat;
 
 import device.info.Analytics;
 
-import path.PathParser;
+import androidx.core.graphics.PathParser;
 
-import easing.EasingFactory;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import app.log.Logger;
 
@@ -179,7 +177,7 @@ public abstract class DeviceInfo {
             // constant state.
             drawable = drawable2.mutate();
             if (colorStateList == null || !colorStateList.isStateful()) {
-                TintHelper.setTint(drawable, colorStateList);
+                DrawableCompat.setTintList(drawable, colorStateList);
             } else {
                 int[] drawableState = layout.getDrawableState();
                 int[] drawableState2 = button.getDrawableState();
@@ -190,10 +188,10 @@ public abstract class DeviceInfo {
                 System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
                 // A stateful list is reduced to one fixed color for the current state. It is
                 // recomputed only when this method runs again.
-                TintHelper.setTint(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
             }
             if (mode != null) {
-                TintHelper.setTintMode(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         } else {
             drawable = drawable2;
@@ -428,7 +426,7 @@ public abstract class DeviceInfo {
             System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
             int colorForState = colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor());
             drawable = drawable.mutate();
-            TintHelper.setTint(drawable, ColorStateList.valueOf(colorForState));
+            DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorForState));
             checkableImageButton.setImageDrawable(drawable);
         }
     }
@@ -463,16 +461,16 @@ public abstract class DeviceInfo {
             if (split.length != 4) {
                 throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + split.length);
             }
-            return EasingFactory.cubicBezier(parseControlPoint(0, split), parseControlPoint(1, split), parseControlPoint(2, split), parseControlPoint(3, split));
+            return PathInterpolatorCompat.create(parseControlPoint(0, split), parseControlPoint(1, split), parseControlPoint(2, split), parseControlPoint(3, split));
         } else if (isFunctionCall(valueOf, "path")) {
             // "path(" is 5 characters, so only the path data between the parentheses goes to the
             // parser. For "path()" that data is empty.
             String substring = valueOf.substring(5, valueOf.length() - 1);
             Path path = new Path();
-            PathNode[] createNodesFromPathData = PathParser.parsePath(substring);
+            PathParser.PathDataNode[] createNodesFromPathData = PathParser.createNodesFromPathData(substring);
             if (createNodesFromPathData != null) {
                 try {
-                    PathNode.toPath(createNodesFromPathData, path);
+                    PathParser.PathDataNode.nodesToPath(createNodesFromPathData, path);
                 } catch (RuntimeException e) {
                     throw new RuntimeException(StringUtil.concat("Error in parsing ", substring), e);
                 }
@@ -480,7 +478,7 @@ public abstract class DeviceInfo {
                 // When the parser yields no nodes, a null path is passed on to the easing factory.
                 path = null;
             }
-          return EasingFactory.fromPath(path);
+          return PathInterpolatorCompat.create(path);
 
         } else {
             throw new IllegalArgumentException("Invalid motion easing type: ".concat(valueOf));

@@ -51,7 +51,7 @@ import app.textfield.InputFragment;
 import app.textfield.PopupSpinnerHolder;
 
 import app.trace.TraceConfig;
-import app.trace.TraceSection;
+import androidx.core.os.TraceCompat;
 
 import app.typeface.TypefaceBuilder;
 
@@ -139,7 +139,7 @@ public final class TaskRunner implements Runnable {
                     ActionModeWrapper metadata;
                     try {
                         int traceFlags = TraceConfig.flags;
-                        TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontRequestResult[] fontRequestResults = new FontRequestResult[]{fontResult};
                         Context context = compat.a;
                         compat.c.getClass();
@@ -153,15 +153,15 @@ public final class TaskRunner implements Runnable {
                         // Trace sections are nested; each finally ends the section its try began,
                         // innermost first.
                         try {
-                            TraceSection.begin("EmojiCompat.MetadataRepo.create");
+                            TraceCompat.beginSection("EmojiCompat.MetadataRepo.create");
                             metadata = new ActionModeWrapper(typeface, FontFileReader.readMetadata(map));
                         } finally {
                             int innerFlags = TraceConfig.flags;
-                            TraceSection.end();
+                            TraceCompat.endSection();
                         }
                     } finally {
                         int outerFlags = TraceConfig.flags;
-                        TraceSection.end();
+                        TraceCompat.endSection();
                     }
                     // The callback is read under the lock because it can be changed from another
                     // thread.

@@ -31,7 +31,7 @@ import binder.PackageInfoProvider;
 import binder.ServiceLink;
 import call.CallRunnable;
 import call.HttpCall;
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import compat.Table;
 import compat.ViewPropertyCompat;
 import kt.Triplet;
@@ -292,7 +292,7 @@ public final class ActionModeWrapper {
       }
 
       visiting.add(node);
-      ArrayList edges = (ArrayList) ((SimpleMap) this.data).getOrDefault(node, null);
+      ArrayList edges = (ArrayList) ((SimpleArrayMap) this.data).getOrDefault(node, null);
       if (edges != null) {
          int size = edges.size();
          for (int i = 0; i < size; i++) {
@@ -354,7 +354,7 @@ public final class ActionModeWrapper {
 
    public boolean createActionMode(ActionModeCallback mode, MenuBuilder menuBuilder) {
       ActionModeImpl helper = this.findOrCreateActionHelper(mode);
-      SimpleMap menus = (SimpleMap) this.context;
+      SimpleArrayMap menus = (SimpleArrayMap) this.context;
       // Wrappers are cached per MenuBuilder, so repeated creation reuses the same Menu.
       Menu menu = (Menu) menus.getOrDefault(menuBuilder, null);
       if (menu == null) {
@@ -589,7 +589,7 @@ public final class ActionModeWrapper {
       this.data = context;
       this.handle = callback;
       this.listener = new ArrayList<>();
-      this.context = new SimpleMap();
+      this.context = new SimpleArrayMap();
    }
 
    /**
@@ -629,7 +629,7 @@ public final class ActionModeWrapper {
          case 9:
             // Dependency graph: node pool, edges, sort result and visiting set
             this.handle = new Pools.SimplePool(10);
-            this.data = new SimpleMap();
+            this.data = new SimpleArrayMap();
             this.listener = new ArrayList<>();
             this.context = new HashSet<>();
             return;

@@ -14,14 +14,14 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import app.collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 /** A motion specification which specifies the timing of one or more animations. */
 public final class MotionSpec {
   private static final String TAG = "MotionSpec";
 
-  public final SimpleMap timings = new SimpleMap();
-  public final SimpleMap propertyValues = new SimpleMap();
+  public final SimpleArrayMap timings = new SimpleArrayMap();
+  public final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
   /**
    * Creates a MotionSpec from the given animation resource ID. Automatically handles any of the

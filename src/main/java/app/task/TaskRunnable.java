@@ -2,7 +2,7 @@ package app.task;
 
 import eventloop.EventLoopBatch;
 
-import viewcompat.ViewPosting;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewPropertyCompat;
 
 import app.ui.scroll.AutoScrollListener;
@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                     ListViewCompat.scrollListBy((ListView) autoScrollListener.listViewWrapper, (int) (elapsed * ((value * 4.0f) + ((-4.0f) * value * value)) * scroller.targetVelocityY));
                     WeakHashMap viewPropertyAnimators = ViewPropertyCompat.animators;
                     // Posting this same instance schedules the next frame.
-                    ViewPosting.postOnAnimation(listView, this);
+                    ViewCompat.postOnAnimation(listView, this);
                     return;
                 }
                 return;
@@ -304,7 +304,7 @@ public final class TaskRunnable implements Runnable {
                                 // posted on that item's view.
                                 View moveView = ((PendingMove) moves.get(0)).holder.itemView;
                                 WeakHashMap viewPropertyAnimators = ViewPropertyCompat.animators;
-                                ViewPosting.postOnAnimationDelayed(moveView, mover, removeDuration);
+                                ViewCompat.postOnAnimationDelayed(moveView, mover, removeDuration);
                             } else {
                                 mover.run();
                             }
@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                                 // changes.get(0) exists because changesEmpty was false.
                                 View changeView = ((PendingChange) changes.get(0)).oldHolder.itemView;
                                 WeakHashMap viewPropertyAnimators = ViewPropertyCompat.animators;
-                                ViewPosting.postOnAnimationDelayed(changeView, changer, removeDuration);
+                                ViewCompat.postOnAnimationDelayed(changeView, changer, removeDuration);
                             } else {
                                 changer.run();
                             }
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                                 long totalDelay = Math.max(!movesEmpty ? defaultAnimator.moveDuration : 0L, !changesEmpty ? defaultAnimator.changeDuration : 0L) + removeDelay;
                                 View addView = ((RecyclerHolder) additions.get(0)).itemView;
                                 WeakHashMap viewPropertyAnimators = ViewPropertyCompat.animators;
-                                ViewPosting.postOnAnimationDelayed(addView, adder, totalDelay);
+                                ViewCompat.postOnAnimationDelayed(addView, adder, totalDelay);
                             }
                         }
                     }
