@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.appcompat.view.ActionMode as ActionTask
 import android.animation.Animator
 import android.content.ComponentName
 import android.content.Context
@@ -42,18 +41,17 @@ import bitmap.BitmapEncoder
 import bitmap.BitmapResource
 import bitmap.ResourceEncoder
 import bitmap.StreamBuffer
-import bytes.JsonStringBuilder
-import okio.ByteString as JsonValue
-import androidx.collection.ArrayMap as ArrayPool
-import androidx.collection.SimpleArrayMap as SimpleMap
+import okio.Buffer
+import okio.ByteString
+import androidx.collection.ArrayMap
+import androidx.collection.SimpleArrayMap
 import com.alipay.android.phone.mrpc.core.aa
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.valvavan.player.privacy.hy.BrowserApp
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewCompat as ViewPropertyCompat
-import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as SizeOverrideListener
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener
 import delegate.ActionModeDelegate
 import delegate.ActionModeFadeListener
 import drawable.DrawableRef
@@ -70,13 +68,13 @@ import androidx.core.graphics.PaintCompat
 import app.remote.DownloadServiceProxy
 import app.remote.IDownloadService as OpenIdService
 import app.home.HomeDataLoader
-import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.Options
 import imageload.ResourceTransformer
 import loaders.ViewModelHolder
 import device.info.Analytics
 import app.log.Logger as DefaultLogger
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS
 import binder.PackageInfoProvider
 import app.task.PackageUtil
 import openid.OpenIdProvider
@@ -90,7 +88,7 @@ import recycler.ScrollCoordinates
 import recycler.SpanInfo
 import registry.TypeEntry
 import stream.ErrorHolder
-import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import app.text.StringUtil
 import values.ResourceLoader
 import app.model.ThumbnailWallpaperItem
@@ -194,8 +192,8 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         }
         @JvmStatic
         @Throws(IOException::class)
-        fun decodeAnimated(source: ImageDecoder.Source, width: Int, height: Int, options: DecodeOptions): AnimatedDrawableResource {
-            val drawable = ImageDecoder.decodeDrawable(source, SizeOverrideListener(width, height, options))
+        fun decodeAnimated(source: ImageDecoder.Source, width: Int, height: Int, options: Options): AnimatedDrawableResource {
+            val drawable = ImageDecoder.decodeDrawable(source, DefaultOnHeaderDecodedListener(width, height, options))
             if (drawable is AnimatedImageDrawable) {
                 return AnimatedDrawableResource(2, drawable)
             } else {
@@ -205,8 +203,8 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         @JvmStatic
         fun fromEscapedStrings(vararg strings: String): ObjectHolder {
             try {
-                val values = arrayOfNulls<JsonValue>(strings.size)
-                val builder = JsonStringBuilder()
+                val values = arrayOfNulls<ByteString>(strings.size)
+                val builder = Buffer()
                 for (index in strings.indices) {
                     val string = strings[index]
                     val replacements = EscapeTable.replacements
@@ -228,17 +226,17 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                             continue
                         }
                         if (last < pos) {
-                            builder.writeRange(string, last, pos)
+                            builder.writeUtf8(string, last, pos)
                         }
-                        builder.writeString(replacement)
+                        builder.writeUtf8(replacement)
                         last = pos + 1
                     }
                     if (last < length) {
-                        builder.writeRange(string, last, length)
+                        builder.writeUtf8(string, last, length)
                     }
                     builder.writeByte('\"'.code)
                     builder.readByte()
-                    values[index] = builder.readBytes(builder.size)
+                    values[index] = builder.readByteString(builder.size)
                 }
                 return ObjectHolder(strings.clone(), 1, okio.Options.of(*values.requireNoNulls()))
             } catch (e: IOException) {
@@ -289,7 +287,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         }
     }
 
-    override fun getEncodeStrategy(h: DecodeOptions?): Int {
+    override fun getEncodeStrategy(h: Options?): Int {
         return 2
     }
     constructor(
@@ -375,7 +373,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         when (kind) {
             12 -> {
                 value = AtomicReference<Any>()
-                extra = ArrayPool<Any, Any>()
+                extra = ArrayMap<Any, Any>()
             }
             13 -> {
                 value = ArrayList<Any>()
@@ -725,7 +723,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         }
     }
 
-    fun finishActionMode(a: ActionTask) {
+    fun finishActionMode(a: androidx.appcompat.view.ActionMode) {
         val wrapper = value as ActionModeWrapper
         val m = wrapper.wrap(a)
         (wrapper.callback as ActionMode.Callback).onDestroyActionMode(m)
@@ -735,7 +733,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         }
         if (delegate.contextView != null) {
             delegate.fadeAnimator?.cancel()
-            val b0 = ViewPropertyCompat.animate(delegate.contextView)
+            val b0 = ViewCompat.animate(delegate.contextView)
             b0.alpha(0.0f)
             delegate.fadeAnimator = b0
             b0.setListener(ActionModeFadeListener(2, this))
@@ -745,15 +743,15 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         delegate.refreshState()
     }
 
-    fun prepareActionMode(a: ActionTask, m: MenuBuilder): Boolean {
+    fun prepareActionMode(a: androidx.appcompat.view.ActionMode, m: MenuBuilder): Boolean {
         val delegate = extra as ActionModeDelegate
         ViewCompat.requestApplyInsets(delegate.subDecor)
         val wrapper = value as ActionModeWrapper
         val item = wrapper.wrap(a)
-        val menus = wrapper.menus as SimpleMap<Any?, Any?>
+        val menus = wrapper.menus as SimpleArrayMap<Any?, Any?>
         var menuWrapper = menus.getOrDefault(m, null) as Menu?
         if (menuWrapper == null) {
-            menuWrapper = MenuWrapper(wrapper.context as Context, m)
+            menuWrapper = MenuWrapperICS(wrapper.context as Context, m)
             menus.put(m, menuWrapper)
         }
         return ((wrapper.callback as ActionMode.Callback).onPrepareActionMode(item, menuWrapper))
@@ -762,7 +760,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     fun postResult(h: ResultHolder) {
         val status = h.status
         val handler = extra as Handler
-        val callback = value as FontCallback?
+        val callback = value as FontRequestCallback?
         if (status == 0) {
             handler.post(ResultTask(callback, 0, h.payload))
         } else {
@@ -874,7 +872,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         }
     }
 
-    override fun encodeToFile(o1: Any?, file: File?, h: DecodeOptions?): Boolean {
+    override fun encodeToFile(o1: Any?, file: File?, h: Options?): Boolean {
         val ref = o1 as DrawableRef
         val drawable: BitmapDrawable = ref.get() as BitmapDrawable
         val resource = BitmapResource(drawable.bitmap, (this.value as BitmapPool?))
@@ -1179,5 +1177,5 @@ private val ActionModeWrapper.callback: Any?
 private val ActionModeWrapper.menus: Any?
     get() = context
 
-private fun ActionModeWrapper.wrap(mode: ActionTask): android.view.ActionMode =
+private fun ActionModeWrapper.wrap(mode: androidx.appcompat.view.ActionMode): android.view.ActionMode =
     androidx.appcompat.view.SupportActionModeWrapper(data as Context, mode)
