@@ -1,11 +1,8 @@
-// Stands in for androidx.fragment's internal fields of FragmentManager (mParent, mHost, mLifecycleCallbacksDispatcher)
+// Stands in for androidx.fragment's internal fields of FragmentManager (mParent, mLifecycleCallbacksDispatcher)
 package libinternal;
-
-import android.content.Context;
 
 public class FragmentManagerFields {
     public ParentFragment p;
-    public Host n;
     public LifecycleCallbacksDispatcher k;
 
     /** The parent fragment; l() is its getParentFragmentManager(). */
@@ -15,10 +12,5 @@ public class FragmentManagerFields {
         public FragmentManagerFields l() {
             return manager;
         }
-    }
-
-    /** The fragment host; d is its context. */
-    public static class Host {
-        public Context d;
     }
 }

@@ -7,7 +7,6 @@ public class v_2 {
     /** FragmentStateAdapter's view-attach callback. */
     public static class Callback {
         public Fragment fragment;
-        public Object adapter;
         public Object container;
     }
 }

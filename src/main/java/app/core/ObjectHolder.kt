@@ -79,9 +79,7 @@ import binder.PackageInfoProvider
 import app.task.PackageUtil
 import openid.OpenIdProvider
 import app.helper.BaseHelper as OpenIdResult
-import app.device2.ChannelCheck
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import app.device.AppContext
 import app.device2.ChannelCheck as DeviceCheck
 import recycler.OrientationHelper
 import recycler.ScrollCoordinates
@@ -449,7 +447,6 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     constructor(runnable: Runnable) {
         kind = 10
         this.extra = CopyOnWriteArrayList<Any>()
-        HashMap<Any, Any>()
         this.value = runnable
     }
 
@@ -882,7 +879,6 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
 
     fun dispatchOnCreate(skip: Boolean) {
         val host = (this.extra as FragmentManager)
-        val context = host.n.d
         val parent = host.p
         if (parent != null) {
             parent.l().k.dispatchOnCreate(true)
@@ -982,8 +978,6 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
 
     fun dispatchOnSaveState(skip: Boolean) {
         val host = this.extra as FragmentManager
-        val context = host.n.d
-
         val parent = host.p
         if (parent != null) {
             parent.l().k.dispatchOnSaveState(true)
@@ -1097,7 +1091,6 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                         }
                     }
                 }
-                val fragmentStateAdapter = callback.adapter as FragmentStateAdapter
                 val container = callback.container as FrameLayout
                 FragmentStateAdapter.j(view, container)
             }
