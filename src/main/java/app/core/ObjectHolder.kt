@@ -60,10 +60,10 @@ import emojiview.EditTextWatcher
 import emojiview.EmojiEditableFactory
 import escape.EscapeTable
 import extras.ViewModelInitializers
-import fonts.ActionTaskB
+import fonts.FailureTask
 import fonts.ResultHolder
 import fonts.ResultTask
-import frame.LocationManager
+import frame.FrameInfo
 import androidx.core.graphics.PaintCompat
 import app.remote.DownloadServiceProxy
 import app.remote.IDownloadService as OpenIdService
@@ -302,15 +302,13 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         value = null
         extra = null
 
-        // Create aa instance and set value s
         val config = aa()
         config.a(s)
 
-        val h_instance = com.alipay.android.phone.mrpc.core.h_2(context)
+        val rpcClient = com.alipay.android.phone.mrpc.core.h_2(context)
 
-        // Assign service objects to fields
-        value = h_instance.a(BugTrackMessageService::class.java, config)
-        extra = h_instance.a(DataReportService::class.java, config)
+        value = rpcClient.a(BugTrackMessageService::class.java, config)
+        extra = rpcClient.a(DataReportService::class.java, config)
     }
     constructor(first: Any?, kind: Int, second: Any?) {
         this.kind = kind
@@ -382,7 +380,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
                 extra = SparseIntArray()
             }
             else -> {
-                value = LocationManager(0)
+                value = FrameInfo()
                 extra = null
             }
         }
@@ -390,7 +388,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
 
     constructor(c: ResourceLoader) {
         kind = 3
-        value = LocationManager(0)
+        value = FrameInfo()
         extra = c
     }
 
@@ -606,7 +604,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         return result
     }
 
-    fun getDelegate(frame: LocationManager): Any? {
+    fun getDelegate(frame: FrameInfo): Any? {
         return extra as ResourceLoader?
     }
 
@@ -619,7 +617,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         interpolatedProgress: Float,
         overallProgress: Float
     ): Any? {
-        val t = value as LocationManager
+        val t = value as FrameInfo
         t.startFrame = startFrame
         t.endFrame = endFrame
         t.startValue = startValue
@@ -761,7 +759,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
         if (status == 0) {
             handler.post(ResultTask(callback, 0, h.payload))
         } else {
-            handler.post(ActionTaskB(callback, status, 0))
+            handler.post(FailureTask(callback, status, 0))
         }
     }
 

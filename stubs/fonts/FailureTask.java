@@ -3,11 +3,11 @@ package fonts;
 
 import androidx.core.provider.FontsContractCompat;
 
-public class ActionTaskB implements Runnable {
+public class FailureTask implements Runnable {
     public final FontsContractCompat.FontRequestCallback callback;
     public final int reason;
 
-    public ActionTaskB(FontsContractCompat.FontRequestCallback callback, int reason, int unused) {
+    public FailureTask(FontsContractCompat.FontRequestCallback callback, int reason, int unused) {
         this.callback = callback;
         this.reason = reason;
     }

@@ -1,8 +1,7 @@
 // Stands in for Lottie's LottieFrameInfo (its fields are private there)
 package frame;
 
-public class LocationManager {
-    public final int kind;
+public class FrameInfo {
     public float startFrame;
     public float endFrame;
     public Object startValue;
@@ -10,8 +9,4 @@ public class LocationManager {
     public float linearProgress;
     public float interpolatedProgress;
     public float overallProgress;
-
-    public LocationManager(int kind) {
-        this.kind = kind;
-    }
 }
