@@ -54,7 +54,7 @@ import androidx.core.view.ViewCompat
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener
 import delegate.ActionModeDelegate
 import delegate.ActionModeFadeListener
-import drawable.DrawableRef
+import com.bumptech.glide.load.engine.Resource
 import emoji.ListenerSet
 import emojiview.EditTextWatcher
 import emojiview.EmojiEditableFactory
@@ -85,7 +85,7 @@ import recycler.OrientationHelper
 import recycler.ScrollCoordinates
 import recycler.SpanInfo
 import registry.TypeEntry
-import stream.ErrorHolder
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import app.text.StringUtil
 import values.ResourceLoader
@@ -835,7 +835,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     }
 
     override fun deliverBitmap(bitmap: Bitmap?, pool: BitmapPool) {
-        val error: IOException? = (extra as ErrorHolder).exception
+        val error: IOException? = (extra as ExceptionPassthroughInputStream).exception
         if (error != null) {
             bitmap?.let { pool.put(it) }
             throw error
@@ -868,7 +868,7 @@ open class ObjectHolder : ResourceTransformer, ResourceEncoder, PackageInfoProvi
     }
 
     override fun encodeToFile(o1: Any?, file: File?, h: Options?): Boolean {
-        val ref = o1 as DrawableRef
+        val ref = o1 as Resource<*>
         val drawable: BitmapDrawable = ref.get() as BitmapDrawable
         val resource = BitmapResource(drawable.bitmap, (this.value as BitmapPool?))
         val enc = this.extra as BitmapEncoder

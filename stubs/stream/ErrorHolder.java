@@ -1,8 +1,0 @@
-// Stands in for Glide's internal field of ExceptionPassthroughInputStream (exception)
-package stream;
-
-import java.io.IOException;
-
-public class ErrorHolder {
-    public IOException exception;
-}
